@@ -1,0 +1,19 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.view.View;
+
+final class DateResetClickListener implements View.OnClickListener {
+    final TrainSearchInitTask task;
+
+    DateResetClickListener(TrainSearchInitTask trainSearchInitTask) {
+        this.task = trainSearchInitTask;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The label must match the "Date (Optional)" text SearchClickListener2 checks when it
+        // requires a date online.
+        task.trainSearch.selectDateButton.setText("Date (Optional)");
+        task.trainSearch.weekday = "n";
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,54 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.os.AsyncTask;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+
+final class FareLoadTrainsTask extends AsyncTask
+{
+    final FunGuru_Activity_Fare        activity;
+
+    /**
+     * The field lookup runs where the task is constructed, so the layout must already be set.
+     */
+    FareLoadTrainsTask(FunGuru_Activity_Fare activity)
+    {
+        super();
+        this.activity = activity;
+        activity.trainNumberField = (AutoCompleteTextView) activity.findViewById(R.id.trainnameno1);
+    }
+
+    /**
+     * Fills unusedNames off the UI thread. Everything that reads it is wired in onPostExecute.
+     */
+    protected final Object doInBackground(Object params[])
+    {
+        activity.unusedNames = activity.toastHelper.a();
+        return null;
+    }
+
+    protected final void onPostExecute(Object result)
+    {
+        Void value = (Void)result;
+        super.onPostExecute(value);
+        ((Button)activity.findViewById(R.id.getseatavailibility)).setOnClickListener(new FareSearchClickListener2(this));
+        AutoCompleteTextView trainNamesView = activity.trainNumberField;
+        String trainNames[] = activity.unusedNames;
+        ArrayAdapter arrayadapter = new ArrayAdapter(((android.app.Activity) (activity)),
+                0x1090003, ((Object []) (trainNames)));
+        trainNamesView.setAdapter(arrayadapter);
+
+        activity.trainNumberField.setOnItemClickListener(new FareTrainItemClickListener(this));
+
+        // restoreSearchState runs last, after the adapter and listeners are attached.
+        activity.restoreSearchState();
+    }
+
+
+    protected final void onPreExecute()
+    {
+        super.onPreExecute();
+    }
+
+}

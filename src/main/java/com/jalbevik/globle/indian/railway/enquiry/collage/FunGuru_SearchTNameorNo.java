@@ -1,0 +1,90 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.e_2;
+import com.rey.material.widget.TextView;
+
+/**
+ * Train search screen with an offline input and an online input. The online input starts hidden
+ * and the offline one is the default.
+ */
+public class FunGuru_SearchTNameorNo extends android.support.v7.a.ag implements TextWatcher, com.rey.material.a.ad {
+	
+	ProgressDialog progressDialog;
+	Button searchButton;
+	String[] trainNames;
+	AutoCompleteTextView offlineTrainInput;
+	AutoCompleteTextView onlineTrainInput;
+	TrainScheduleDatabase offlineHelper;
+    e_2 adView;
+	TextView offlineTab;
+	TextView onlineTab;
+    Boolean offlineMode = true;
+    String modeFlag = "n";
+    String[] suggestions = null;
+    boolean isOnline = false;
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.act_search_train_no);
+        ((AdView) findViewById(R.id.google_ad_banner)).a(new c_2().a());
+        this.adView = new e_2(this);
+        this.adView.a(getString(R.string.google_full_id));
+        Toast.makeText(getApplicationContext(), "wait ad loading", 100).show();
+        this.adView.a(new SearchAdListener(this));
+        this.adView.a(new c_2().a());
+        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);
+        a(toolbar);
+        this.offlineTrainInput = (AutoCompleteTextView) findViewById(R.id.trainnameno1);
+        this.onlineTrainInput = (AutoCompleteTextView) findViewById(R.id.trainnamenoonline);
+        // 4 is View.INVISIBLE, so the hidden input still keeps its space in the layout.
+        this.onlineTrainInput.setVisibility(4);
+        toolbar.setNavigationIcon((int) R.drawable.ic_arrow_back_white_24dp);
+        toolbar.setNavigationOnClickListener(new SearchBackClickListener(this));
+        this.offlineTab = (TextView) findViewById(R.id.offline);
+        this.onlineTab = (TextView) findViewById(R.id.online);
+        this.offlineTab.setOnClickListener(new OfflineTabClickListener(this));
+        this.onlineTab.setOnClickListener(new OnlineTabClickListener(this));
+        e().a("Search Train");
+        this.offlineHelper = new TrainScheduleDatabase(this);
+        this.progressDialog = new ProgressDialog(this);
+        // The activity registers itself as a TextWatcher, but its three callbacks are empty, so
+        // edits trigger no work here.
+        this.offlineTrainInput.addTextChangedListener(this);
+        this.offlineTrainInput.addTextChangedListener(this);
+        // The validator runs whenever performValidation is called on this field, for example from
+        // a focus listener.
+        this.offlineTrainInput.setValidator(new TrainNameValidator(this));
+        this.offlineTrainInput.setOnFocusChangeListener(new SearchFocusChangeListener(this));
+        // Starts loading the train list only after the inputs, listeners and validator are in
+        // place.
+        new TrainListLoadTask(this).execute(new Void[0]);
+    }
+
+    /**
+     * Builds a fresh adapter around the given array each time, bound to this activity.
+     */
+    final ArrayAdapter createAdapter(String[] suggestions) {
+        return new ArrayAdapter(this, 17367043, suggestions);
+    }
+
+    public void afterTextChanged(Editable s) {
+    }
+
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+}

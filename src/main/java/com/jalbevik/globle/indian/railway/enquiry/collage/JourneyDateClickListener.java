@@ -1,0 +1,19 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.view.View;
+
+final class JourneyDateClickListener implements View.OnClickListener {
+    final FunGuru_Activity_LiveStatus liveStatusActivity;
+
+    JourneyDateClickListener(FunGuru_Activity_LiveStatus status) {
+        liveStatusActivity = status;
+    }
+
+    /**
+     * Only the label is reset. selectedDate and trainNumber keep whatever the last picker
+     * confirmation stored.
+     */
+    public final void onClick(View v) {
+        liveStatusActivity.dateButton.setText("Journey Date");
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.content.Intent;
+import android.view.View;
+
+final class LiveStatusClickListener implements android.view.View.OnClickListener {
+    final PnrStatusFetchTask task;
+    private final String trainNumber;
+
+    LiveStatusClickListener(PnrStatusFetchTask pnrstatusfetchtask, String s) {
+        task = pnrstatusfetchtask;
+        trainNumber = s;
+    }
+
+    public final void onClick(View view) {
+        Intent intent = new Intent(task.activity, FunGuru_Activity_LiveStatus_detail.class);
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+        intent.setFlags(0x14000000);
+        // This trainNumber is the train_num value. The activity's trainNumber, sent as "date", is
+        // the yyyyMMdd start date.
+        intent.putExtra("trainno", trainNumber);
+        intent.putExtra("date", task.activity.trainNumber);
+        task.activity.startActivity(intent);
+    }
+}

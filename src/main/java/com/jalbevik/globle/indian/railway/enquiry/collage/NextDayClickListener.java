@@ -1,0 +1,33 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.view.View;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Moves emptyText six days forward and starts a fresh FetchLiveStatusTask.
+ */
+final class NextDayClickListener implements View.OnClickListener {
+    final FetchLiveStatusTask task;
+
+    NextDayClickListener(FetchLiveStatusTask fetchTask) {
+        this.task = fetchTask;
+    }
+
+    public final void onClick(View v) {
+        Calendar cal = Calendar.getInstance();
+        String string = this.task.activity.emptyText;
+        // Uses the "dd-MM-yyyy" format. For example, "28-02-2016" plus six days is "05-03-2016".
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+        try {
+            cal.setTime(format.parse(string));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        cal.add(Calendar.DAY_OF_MONTH, 6);
+        this.task.activity.emptyText = format.format(cal.getTime());
+        new FetchLiveStatusTask(this.task.activity).execute(new Void[0]);
+    }
+}

@@ -1,0 +1,102 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one passing train per row and reuses views through a holder. Each row includes a
+ * seven-slot running-days string, Sun to Sat.
+ */
+public final class PassingTrainsAdapter extends ArrayAdapter {
+    Activity context;
+    TrainSummary item;
+    ArrayList items;
+    int layoutId;
+    final FunGuru_Activity_PassingTrainsFinal activity;
+
+    public PassingTrainsAdapter(FunGuru_Activity_PassingTrainsFinal finalActivity, Activity context, ArrayList items) {
+        // ArrayAdapter keeps the given list itself, so items and the adapter share one list.
+        super(context, R.layout.listview_passingtrains1, items);
+        this.items = new ArrayList();
+        this.layoutId = R.layout.listview_passingtrains1;
+        this.activity = finalActivity;
+        this.context = context;
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        PassingTrainsRowHolder holder;
+        // New rows are inflated and their views looked up once. Recycled rows reuse the holder
+        // stored in their tag.
+        if (convertView == null) {
+            convertView = LayoutInflater.from(this.context).inflate(this.layoutId, parent, false);
+            holder = new PassingTrainsRowHolder(this);
+            // Holder names do not follow the layout ids. actualDepartureView shows the arrival,
+            // and scheduledDepartureView shows the days string.
+            holder.stationView = (TextView) convertView.findViewById(R.id.textViewSMSSender);
+            holder.statusView = (TextView) convertView.findViewById(R.id.textViewMessageBody);
+            holder.actualDepartureView = (TextView) convertView.findViewById(R.id.Arrivetxt);
+            holder.scheduledArrivalView = (TextView) convertView.findViewById(R.id.Reachtxt);
+            holder.scheduledDepartureView = (TextView) convertView.findViewById(R.id.daystxt);
+            holder.actualArrivalView = (TextView) convertView.findViewById(R.id.timetxt);
+            convertView.setTag(holder);
+        } else {
+            holder = (PassingTrainsRowHolder) convertView.getTag();
+        }
+        // item is a field overwritten on every call, so it holds only the row drawn last.
+        this.item = (TrainSummary) this.items.get(position);
+        holder.stationView.setText(this.item.sender);
+        holder.statusView.setText(this.item.messageBody);
+        holder.actualDepartureView.setText("Arrival : " + this.item.arrival);
+        // A day equal to 1 adds its name, and any other value adds "---". Mon and Fri only gives "
+        // ---  Mon  ---  ---  ---  Fri  --- ".
+        String days = "";
+        if (this.item.sunday == 1) {
+            days = new StringBuilder(String.valueOf(days)).append(" Sun ").toString();
+        } else {
+            days = new StringBuilder(String.valueOf(days)).append(" --- ").toString();
+        }
+        if (this.item.monday == 1) {
+            days = new StringBuilder(String.valueOf(days)).append(" Mon ").toString();
+        } else {
+            days = new StringBuilder(String.valueOf(days)).append(" --- ").toString();
+        }
+        if (this.item.tuesday == 1) {
+            days = new StringBuilder(String.valueOf(days)).append(" Tue ").toString();
+        } else {
+            days = new StringBuilder(String.valueOf(days)).append(" --- ").toString();
+        }
+        if (this.item.wednesday == 1) {
+            days = new StringBuilder(String.valueOf(days)).append(" Wed ").toString();
+        } else {
+            days = new StringBuilder(String.valueOf(days)).append(" --- ").toString();
+        }
+        if (this.item.thursday == 1) {
+            days = new StringBuilder(String.valueOf(days)).append(" Thu ").toString();
+        } else {
+            days = new StringBuilder(String.valueOf(days)).append(" --- ").toString();
+        }
+        if (this.item.friday == 1) {
+            days = new StringBuilder(String.valueOf(days)).append(" Fri ").toString();
+        } else {
+            days = new StringBuilder(String.valueOf(days)).append(" --- ").toString();
+        }
+        if (this.item.saturday == 1) {
+            days = new StringBuilder(String.valueOf(days)).append(" Sat ").toString();
+        } else {
+            days = new StringBuilder(String.valueOf(days)).append(" --- ").toString();
+        }
+        // A new listener is set on every bind. It reads the row's own text view, so it needs no
+        // position.
+        convertView.setOnClickListener(new TrainItemOpenListener(this));
+        holder.scheduledDepartureView.setText(days);
+        return convertView;
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Shares one online result as plain text. The position is fixed when the row is bound, so it must
+ * still index adapter.items.
+ */
+final class PositionClickListener implements View.OnClickListener{
+	
+	final int position;
+	final TrainResultAdapter2 adapter;
+	PositionClickListener(TrainResultAdapter2 adapter, int position) {
+		this.adapter=adapter;
+		this.position = position;
+		
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		// This also updates adapter.currentItem as a side effect of the tap.
+		adapter.currentItem = (TrainRouteItem) adapter.items.get(position);
+
+		// Per OnlineSearchTask, status holds the number, days the name, name the departure time,
+		// time the arrival time, and code the weekday string.
+		String tmpTime = adapter.activity.fromStation + "\n to \n"
+				+ FunGuru_Activity_TrainListRes.toStation + "\n Train\n\n"
+				+ adapter.currentItem.status + " " + adapter.currentItem.days
+				+ "\n" + "Arr : " + adapter.currentItem.name + " Reach : "
+				+ adapter.currentItem.time + "\n \n"
+				+ adapter.currentItem.code
+				+ "\n\n\n" + "\n - Indian Railway Timetable\n"
+				+ "https://play.google.com/store/apps/details?id="+adapter.activity.getPackageName();
+
+		try {
+			final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+			shareIntent.setType("text/plain");
+			shareIntent.putExtra(Intent.EXTRA_SUBJECT,
+					"Indian Train Railway");
+			shareIntent.putExtra(Intent.EXTRA_TEXT, tmpTime);
+			adapter.activity.startActivity(Intent.createChooser(shareIntent,
+					"choose one"));
+		}
+
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+}

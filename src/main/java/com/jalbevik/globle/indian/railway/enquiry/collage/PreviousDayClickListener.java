@@ -1,0 +1,34 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.view.View;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Moves emptyText six days back and starts a fresh FetchLiveStatusTask.
+ */
+final class PreviousDayClickListener implements View.OnClickListener {
+    final FetchLiveStatusTask task;
+
+    PreviousDayClickListener(FetchLiveStatusTask fetchTask) {
+        this.task = fetchTask;
+    }
+
+    public final void onClick(View v) {
+        Calendar cal = Calendar.getInstance();
+        Calendar.getInstance();
+        String string = this.task.activity.emptyText;
+        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
+        try {
+            cal.setTime(format.parse(string));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        // For example, "03-01-2016" becomes "28-12-2015" and crosses the year boundary.
+        cal.add(Calendar.DAY_OF_MONTH, -6);
+        this.task.activity.emptyText = format.format(cal.getTime());
+        new FetchLiveStatusTask(this.task.activity).execute(new Void[0]);
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+final class SearchAdListener extends com.google.android.gms.ads.a_2 {
+    final         FunGuru_SearchTNameorNo        activity;
+
+    SearchAdListener(FunGuru_SearchTNameorNo activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * This acts only while offlineMode is true. The a(int) overload below ignores its argument.
+     */
+    public final void a() {
+        if (activity.offlineMode)
+            activity.adView.a();
+
+    }
+    public final void a(int i) { }
+
+}

@@ -1,0 +1,44 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.os.AsyncTask;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+
+/**
+ * Loads trainNames off the UI thread, then wires the field and the search button on the UI thread.
+ */
+final class SearchLoadStationsTask extends AsyncTask
+{
+    final FunGuru_SearchTNameorNo        activity;
+    AutoCompleteTextView  stationView;
+
+    SearchLoadStationsTask(FunGuru_SearchTNameorNo activity)
+    {
+        this.activity = activity;
+        super();
+        // The view is looked up at construction, so the task must be created after the layout is
+        // set.
+        stationView = (AutoCompleteTextView)activity.findViewById(R.id.trainnameno1);
+    }
+    @Override protected final Object doInBackground(Object params[]) {
+        activity.trainNames = activity.offlineHelper.a();
+
+        return null;
+    }
+
+    @Override protected final void onPostExecute(Object result) {
+        Void value = (Void)result;
+        super.onPostExecute(value);
+        activity.searchButton = (Button)activity.findViewById(R.id.searchtrainbtn1);
+        // The search listener is attached only after trainNames is filled. A click before loading
+        // ends finds no listener.
+        activity.searchButton.setOnClickListener(new SearchSubmitClickListener(this));
+        stationView.setAdapter(activity.createAdapter(activity.trainNames));
+    }
+
+    @Override protected final void onPreExecute() {
+        super.onPreExecute();
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.view.View;
+
+final class TrainFinalHolder implements View.OnClickListener {
+    final FunGuru_Activity_TrainFinal activity;
+
+    TrainFinalHolder(FunGuru_Activity_TrainFinal activity) {
+        this.activity = activity;
+    }
+
+    public final void onClick(View v) {
+        // Each click builds a new date listener and stores it on the activity before the dialog
+        // opens, replacing the previous one.
+        this.activity.drawerHelper = new JourneyDateListener(this);
+        this.activity.drawerHelper.a("OK").b("CANCEL");
+        com.rey.material.a.p.a(this.activity.drawerHelper).a(this.activity.d());
+    }
+}

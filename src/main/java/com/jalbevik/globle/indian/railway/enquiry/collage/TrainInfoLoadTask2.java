@@ -1,0 +1,95 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.util.Log;
+
+final class TrainInfoLoadTask2 extends AsyncTask {
+    final FunGuru_Alltraininfodetails trainInfo;
+
+    TrainInfoLoadTask2(FunGuru_Alltraininfodetails funGuru_Alltraininfodetails) {
+        this.trainInfo = funGuru_Alltraininfodetails;
+    }
+
+    /**
+     * Reads the row for trainNo; if several rows match, the last one's values remain.
+     */
+    private Void loadTrainDetails() {
+        try {
+            // The helper is closed and reopened so the query runs on a freshly opened database.
+            trainInfo.dbHelper.close();
+            trainInfo.dbHelper.openDatabase();
+            Cursor cursor = trainInfo.dbHelper.database.rawQuery("select * from train_table where trainno = ?", new String[]{String.valueOf(trainInfo.trainNo)});
+            if (cursor.moveToFirst()) {
+                do {
+                    trainInfo.classes = cursor.getString(cursor.getColumnIndex("trainName"));
+                    trainInfo.trainType = cursor.getString(cursor.getColumnIndex("returntrain"));
+                    trainInfo.foodIncluded = cursor.getString(cursor.getColumnIndex("ttype"));
+                    trainInfo.fareType = cursor.getString(cursor.getColumnIndex("ftype"));
+                    trainInfo.pantry = cursor.getString(cursor.getColumnIndex("class"));
+                    // foodinc and pantry are stored as "0" for no; any other value shows "Yes".
+                    trainInfo.days = cursor.getString(cursor.getColumnIndex("foodinc"));
+                    if (trainInfo.days.equals("0")) {
+                        trainInfo.days = "No";
+                    } else {
+                        trainInfo.days = "Yes";
+                    }
+                    trainInfo.returnTrain = cursor.getString(cursor.getColumnIndex("pantry"));
+                    if (trainInfo.returnTrain.equals("0")) {
+                        trainInfo.returnTrain = "No";
+                    } else {
+                        trainInfo.returnTrain = "Yes";
+                    }
+                    trainInfo.rakeRevenue = cursor.getString(cursor.getColumnIndex("TravelTime"));
+                    trainInfo.average = cursor.getString(cursor.getColumnIndex("AvSpeed"));
+                    trainInfo.travelTime = cursor.getString(cursor.getColumnIndex("ARP"));
+                    trainInfo.ownedBy = cursor.getString(cursor.getColumnIndex("OwnBy"));
+                    trainInfo.rakeShare = cursor.getString(cursor.getColumnIndex("RakeShare"));
+                    trainInfo.arp = cursor.getString(cursor.getColumnIndex("Gauge"));
+                    trainInfo.gauge = cursor.getString(cursor.getColumnIndex("RevString"));
+                } while (cursor.moveToNext());
+            }
+            trainInfo.dbHelper.database.close();
+            trainInfo.dbHelper.close();
+            return null;
+        } catch (Exception e) {
+            Log.v("Error", e.toString());
+            return null;
+        }
+    }
+
+    @Override
+    protected final Object doInBackground(Object... params) {
+        return loadTrainDetails();
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        super.onPostExecute((Void) result);
+        trainInfo.dismissLoading();
+        // Each view shows the column read into the field beside it: trainNameView trainName,
+        // returnTrainView returntrain, trainTypeView ttype, fareTypeView ftype, classesView class,
+        // pantryView pantry, foodIncView foodinc, travelTimeView TravelTime, averageView AvSpeed,
+        // arpView ARP, ownedByView OwnBy, rakeShareView RakeShare, gaugeView Gauge,
+        // rakeRevenueView RevString.
+        trainInfo.trainNameView.setText(trainInfo.classes);
+        trainInfo.returnTrainView.setText(trainInfo.trainType);
+        trainInfo.trainTypeView.setText(trainInfo.foodIncluded);
+        trainInfo.fareTypeView.setText(trainInfo.fareType);
+        trainInfo.classesView.setText(trainInfo.pantry);
+        trainInfo.pantryView.setText(trainInfo.returnTrain);
+        trainInfo.foodIncView.setText(trainInfo.days);
+        trainInfo.travelTimeView.setText(trainInfo.rakeRevenue);
+        trainInfo.averageView.setText(trainInfo.average);
+        trainInfo.arpView.setText(trainInfo.travelTime);
+        trainInfo.ownedByView.setText(trainInfo.ownedBy);
+        trainInfo.rakeShareView.setText(trainInfo.rakeShare);
+        trainInfo.gaugeView.setText(trainInfo.arp);
+        trainInfo.rakeRevenueView.setText(trainInfo.gauge);
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+    }
+}

@@ -1,0 +1,88 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter for train search results; items refers to the same list handed to ArrayAdapter.
+ */
+public final class TrainResultAdapter
+extends ArrayAdapter {
+	final FunGuru_Activity_TrainListRes owner;
+	TrainDetail currentItem;
+	Activity activity;
+	int layoutId;
+	ArrayList items;
+
+	public TrainResultAdapter(
+			final FunGuru_Activity_TrainListRes owner,
+			final Activity context, final ArrayList objects) {
+		super(context, R.layout.listview_trainresult, objects);
+		this.items = new ArrayList();
+		this.layoutId = R.layout.listview_trainresult;
+		this.owner = owner;
+		this.activity = context;
+		this.items = objects;
+		this.notifyDataSetChanged();
+	}
+
+	@Override
+	public final View getView(final int n, View view, final ViewGroup viewGroup) {
+		final TrainResultViewHolder trainResultViewHolder;
+		// Views are looked up only when a row is first inflated; recycled rows get their holder
+		// back from the tag.
+		if (view == null) {
+			view = LayoutInflater.from(this.activity).inflate(layoutId, viewGroup,
+					false);
+			trainResultViewHolder = new TrainResultViewHolder(this);
+			trainResultViewHolder.smsSenderView = (TextView) view
+					.findViewById(R.id.textView);
+			trainResultViewHolder.statusView = (TextView) view
+					.findViewById(R.id.textViewSMSSender);
+			trainResultViewHolder.timeView = (TextView) view
+					.findViewById(R.id.textViewMessageBody);
+			trainResultViewHolder.arriveView = (TextView) view
+					.findViewById(R.id.Arrivetxt);
+			trainResultViewHolder.reachView = (TextView) view
+					.findViewById(R.id.Reachtxt);
+			trainResultViewHolder.daysView = (TextView) view
+					.findViewById(R.id.daystxt);
+			trainResultViewHolder.nameView = (TextView) view
+					.findViewById(R.id.timetxt);
+			trainResultViewHolder.messageView = (TextView) view
+					.findViewById(R.id.Halttxt);
+			trainResultViewHolder.extraView = (TextView) view
+					.findViewById(R.id.ttype);
+			view.setTag(trainResultViewHolder);
+		} else {
+			trainResultViewHolder = (TrainResultViewHolder) view.getTag();
+		}
+		// currentItem and owner.errorMessage are overwritten on every bind, so they hold the last
+		// row drawn, not the tapped one.
+		currentItem = (TrainDetail) items.get(n);
+		trainResultViewHolder.statusView.setText(currentItem.trainNumber);
+		trainResultViewHolder.timeView.setText(currentItem.trainName);
+		trainResultViewHolder.arriveView.setText(currentItem.arrivalTime);
+		trainResultViewHolder.reachView.setText(currentItem.reachTime);
+		trainResultViewHolder.nameView.setText("Travel Time : " + currentItem.travelTime);
+		trainResultViewHolder.daysView
+		.setText("Rundays from " + owner.trainName
+				+ "\n" + currentItem.runDays.trim());
+		trainResultViewHolder.messageView
+		.setText(Integer.toString(currentItem.halts));
+		trainResultViewHolder.extraView.setText(currentItem.trainType);
+		owner.errorMessage = currentItem.trainNumber;
+		view.setOnClickListener(new OptionDialogListener(this));
+		// A new listener is set on every bind, so a recycled view always carries its current
+		// position.
+		trainResultViewHolder.smsSenderView.setOnClickListener(new ShareClickListener(
+				this, n));
+		return view;
+	}
+}

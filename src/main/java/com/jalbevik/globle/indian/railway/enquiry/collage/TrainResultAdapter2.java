@@ -1,0 +1,94 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter for route rows. Each item must be a TrainRouteItem, because getView casts to it.
+ */
+public final class TrainResultAdapter2 extends ArrayAdapter {
+	public TrainResultAdapter2(FunGuru_Activity_TrainListRes fungurAc,
+			Activity context2, ArrayList itemList) {
+
+		// The same list goes to the superclass and to items, so the count and getView read one
+		// list.
+		super(context2, R.layout.listview_trainresult1, itemList);
+		activity = fungurAc;
+		context = context2;
+		items=itemList;
+		notifyDataSetChanged();
+	}
+	Activity context;
+
+
+
+	// items list
+	ArrayList items = new ArrayList<>();
+
+
+	// layout resource id
+	int layoutId = R.layout.listview_trainresult1;
+
+
+
+	@Override
+	public final View getView(final int position, View convertView,
+                              ViewGroup parent) {
+		View view = null;
+		TrainRowHolder row;
+		// New row views are inflated and their holder is stored in the tag. Recycled views take
+		// their holder from the tag, so the two must stay paired.
+		if (convertView == null) {
+			LayoutInflater inflater = LayoutInflater
+                    .from(context);
+			view = inflater.inflate(layoutId, parent, false);
+			row = new TrainRowHolder(this);
+
+			// initialize row holder
+			row.nameView = (TextView) view.findViewById(R.id.textView);
+			row.smsSenderView = (TextView) view
+					.findViewById(R.id.textViewSMSSender);
+			row.messageView = (TextView) view
+					.findViewById(R.id.textViewMessageBody);
+			row.arriveView = (TextView) view.findViewById(R.id.Arrivetxt);
+			row.reachView = (TextView) view.findViewById(R.id.Reachtxt);
+			row.daysView = (TextView) view.findViewById(R.id.daystxt);
+
+
+			view.setTag(row);
+		} else {
+			view = convertView;
+			row = (TrainRowHolder) view.getTag();
+		}
+
+		// set text views
+		currentItem = (TrainRouteItem) items.get(position);
+		row.smsSenderView.setText(currentItem.status);
+		row.messageView.setText(currentItem.days);
+		row.arriveView.setText(currentItem.name);
+		row.reachView.setText(currentItem.time);
+		row.daysView.setText("Rundays from " +  activity.trainName + "\n" +currentItem.code);
+		// This is overwritten on every bind, so it holds the status of the last row drawn, not the
+		// last row tapped.
+		activity.errorMessage = currentItem.status;
+		// New listeners are attached on every bind, so a recycled view always acts on its current
+		// position.
+		view.setOnClickListener(new ResultItemClickListener(this));
+		row.nameView.setOnClickListener(new PositionClickListener(this, position));
+
+		return view;
+	}
+
+	final FunGuru_Activity_TrainListRes activity ;
+
+	TrainRouteItem currentItem;
+
+
+
+}

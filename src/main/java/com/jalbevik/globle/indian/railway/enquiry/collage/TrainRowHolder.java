@@ -1,0 +1,22 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.widget.TextView;
+
+/**
+ * Only the adapter is set on construction. The six views stay null until they are assigned from
+ * outside.
+ */
+final class TrainRowHolder {
+	
+	final TrainResultAdapter2 adapter;
+	TextView nameView;
+	TextView statusView;
+	TextView ownerView;
+	TextView daysView;
+	TextView codeView;
+	TextView timeView;
+	TrainRowHolder(TrainResultAdapter2 adapter){
+		this.adapter=adapter;
+	}
+
+}

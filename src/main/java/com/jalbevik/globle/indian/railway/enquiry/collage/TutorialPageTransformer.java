@@ -1,0 +1,52 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+public final class TutorialPageTransformer implements ViewPager.PageTransformer {
+    final FunGuru_Activity_TutorialScreen tutorialScreen;
+
+    public TutorialPageTransformer(FunGuru_Activity_TutorialScreen funGuru_Activity_TutorialScreen) {
+        this.tutorialScreen = funGuru_Activity_TutorialScreen;
+    }
+
+    /**
+     * Only positions from -1 to 1 are changed; pages further off keep their last translation and
+     * alpha.
+     */
+    @Override
+    public final void transformPage(View view, float f) {
+        int width = view.getWidth();
+        View imageView = view.findViewById(R.id.landing_img_slide);
+        View hintView = view.findViewById(R.id.landing_txt_hint);
+        View titleView = view.findViewById(R.id.landing_txt_title);
+        if (f >= -1.0f) {
+            if (f <= 0.0f) {
+                // Offsetting by width * -f cancels the pager's scroll, so the page stays put while
+                // hint and title slide by width * f and fade. Example: width 1080 and f -0.5 give
+                // the page +540, the text -540, alpha 0.5.
+                tutorialScreen.setViewTranslationX(view, ((float) width) * (-f));
+                if (hintView != null) {
+                    tutorialScreen.setViewTranslationX(hintView, ((float) width) * f);
+                    tutorialScreen.setViewTranslationX(titleView, ((float) width) * f);
+                    tutorialScreen.setViewAlpha(hintView, 1.0f + f);
+                    tutorialScreen.setViewAlpha(titleView, 1.0f + f);
+                }
+                if (imageView != null) {
+                    tutorialScreen.setViewAlpha(imageView, 1.0f + f);
+                }
+            } else if (f <= 1.0f) {
+                tutorialScreen.setViewTranslationX(view, ((float) width) * (-f));
+                if (hintView != null) {
+                    tutorialScreen.setViewTranslationX(hintView, ((float) width) * f);
+                    tutorialScreen.setViewTranslationX(titleView, ((float) width) * f);
+                    tutorialScreen.setViewAlpha(hintView, 1.0f - f);
+                    tutorialScreen.setViewAlpha(titleView, 1.0f - f);
+                }
+                if (imageView != null) {
+                    tutorialScreen.setViewAlpha(imageView, 1.0f - f);
+                }
+            }
+        }
+    }
+}
