@@ -42,7 +42,7 @@ final class DatePickerListener extends com.rey.material.a.b {
         // The selected item must contain '-', because otherwise substring(-1) throws. For example,
         // "Express - 12345" gives "12345".
         String tNo = trainNo.substring(trainNo.lastIndexOf('-'), trainNo.length()).trim().replace("-", "").trim();
-        int daysBehind = this.pickerOwner.liveStatusActivity.toastHelper.getDayNumber(tNo, this.pickerOwner.liveStatusActivity.status);
+        int daysBehind = this.pickerOwner.liveStatusActivity.toastHelper.getDayOffset(tNo, this.pickerOwner.liveStatusActivity.status);
         sdf.format(chosenDate);
         if (daysBehind > 0) {
             // Shift the chosen date back by (daysBehind - 1) days

@@ -9,8 +9,8 @@ final class FareDatePickerCallback extends com.rey.material.a.b
 
     FareDatePickerCallback(FareDatePickerClickListener listener)
     {
-        clickListener = listener;
         super();
+        clickListener = listener;
     }
 
     /**

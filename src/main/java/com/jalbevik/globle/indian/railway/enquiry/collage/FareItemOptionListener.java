@@ -22,7 +22,7 @@ final class FareItemOptionListener implements View.OnClickListener{
 	public void onClick(View v) {
 
 		view.findViewById(R.id.daystxt);
-		item.parent.activity.dbHelper.showMessage("Enter Train Start Date\n");
+		item.parent.activity.dbHelper.showToast("Enter Train Start Date\n");
 		// Cleared before each new pick so no earlier date is carried into this flow.
 		item.parent.activity.dateText = "";
 		// Ask for the start date; the quota dialog opens once a date is picked

@@ -22,7 +22,7 @@ final class FareLoadFaresTask extends AsyncTask
 
     protected final Object doInBackground(Object params[])
     {
-        activity.unusedLabels = activity.toastHelper.b();
+        activity.unusedLabels = activity.toastHelper.getAllStationLabels();
         return null;
     }
 

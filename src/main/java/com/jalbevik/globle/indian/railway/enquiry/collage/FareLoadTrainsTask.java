@@ -24,7 +24,7 @@ final class FareLoadTrainsTask extends AsyncTask
      */
     protected final Object doInBackground(Object params[])
     {
-        activity.unusedNames = activity.toastHelper.a();
+        activity.unusedNames = activity.toastHelper.getAllTrainLabels();
         return null;
     }
 

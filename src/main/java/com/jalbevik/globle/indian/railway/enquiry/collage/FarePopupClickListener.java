@@ -25,7 +25,7 @@ final class FarePopupClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The run days are shown before dateText is cleared, so the message is not affected by
         // that reset.
-        parent.parent.owner.dbHelper.showMessage("Date Of Journey\n" + ((TextView)view.findViewById(R.id.daystxt)).getText());
+        parent.parent.owner.dbHelper.showToast("Date Of Journey\n" + ((TextView)view.findViewById(R.id.daystxt)).getText());
         parent.parent.owner.dateText = "";
         TextView fromtxt = (TextView)view.findViewById(R.id.textViewSMSSender);
 

@@ -82,7 +82,7 @@ final class FareQuotaDialog extends com.rey.material.a.b {
 			Button shopButton = (Button) listener.dialog
 					.findViewById(R.id.getseatavailibility);
 
-			shopButton.setOnClickListener(new FareSearchClickListener(this,sp,spsex));
+			shopButton.setOnClickListener(new FareQuotaSearchClickListener(this,sp,spsex));
 		}
 		super.a(picker);
 	}

@@ -25,7 +25,7 @@ final class FareSearchClickListener2 implements View.OnClickListener {
         Arrays.sort(task.activity.unusedNames);
 
         if (Arrays.binarySearch(
-                task.activity.unusedNames, tname) <= 0) {
+                task.activity.unusedNames, tname) < 0) {
             hasError = true;
             // "invalid Train" never matches the list, so later clicks fail until the text changes.
             task.activity.trainNumberField.setText("invalid Train");

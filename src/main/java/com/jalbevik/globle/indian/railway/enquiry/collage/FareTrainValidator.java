@@ -19,7 +19,7 @@ final class FareTrainValidator
     public final boolean isValid(CharSequence text) {
         Arrays.sort(fare.unusedNames);
         if (Arrays.binarySearch(
-                fare.unusedNames, text.toString()) > 0) {
+                fare.unusedNames, text.toString()) >= 0) {
 
             String tname = text.toString();
             String trainNo = tname.substring(0,

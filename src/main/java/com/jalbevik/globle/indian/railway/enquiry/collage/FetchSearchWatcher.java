@@ -25,7 +25,7 @@ final class FetchSearchWatcher implements TextWatcher {
 			
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		List<TrainRouteItem> tmpList = new ArrayList<TrainRouteItem>();
+		ArrayList<TrainRouteItem> tmpList = new ArrayList<TrainRouteItem>();
 
 		String searchTxt = task.activity.searchBox.getText().toString().trim();
 		Log.v("Serch ", searchTxt);

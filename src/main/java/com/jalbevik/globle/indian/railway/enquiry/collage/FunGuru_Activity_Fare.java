@@ -75,7 +75,7 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
     AutoCompleteTextView trainNumberField;        
     AutoCompleteTextView fromStation,toStation;
     com.rey.material.widget.Spinner ageSpinner;
-    ToastHelper toastHelper;
+    TrainScheduleDatabase toastHelper;
     e_2 interstitialAd;
     String statusText;
     String[] unusedNames;
@@ -139,7 +139,7 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
          interstitialAd.a(new FareAdListener2(this));
          interstitialAd.a(new c_2()
 		 .a());
-        toastHelper = new ToastHelper(this);
+        toastHelper = new TrainScheduleDatabase(this);
         toolbar = (Toolbar) findViewById(R.id.main_toolbar);
         a(toolbar);
 		com.rey.material.a.u window= new com.rey.material.a.u(f(), toolbar);
@@ -156,13 +156,13 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
         // button holds.
         dateButton.setText("Train Start Date");
         clearDateButton = (android.widget.Button) findViewById(R.id.cleardatebtn);
-        clearDateButton.setOnClickListener(new StartDateClickListener(this));
-        dateButton.setOnClickListener(new DatePickerClickListener2(this));
+        clearDateButton.setOnClickListener(new FareStartDateClickListener(this));
+        dateButton.setOnClickListener(new FareDatePickerClickListener(this));
         trainNumberField = (AutoCompleteTextView)findViewById(R.id.trainnameno1);
         trainNumberField.addTextChangedListener(this);
         	 trainNumberField.addTextChangedListener(this);
-             trainNumberField.setValidator(new TrainValidator(this));
-             trainNumberField.setOnFocusChangeListener(new TrainFocusListener(this));
+             trainNumberField.setValidator(new FareTrainValidator(this));
+             trainNumberField.setOnFocusChangeListener(new FareTrainFocusListener(this));
              toStation = (AutoCompleteTextView) findViewById(R.id.ToSation);
              fromStation = (AutoCompleteTextView)findViewById(R.id.FromSation);
              connectionSpinner = (Spinner) findViewById(R.id.conspinner);
@@ -180,7 +180,7 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
     		
           // The train list is loaded asynchronously and started last, after every view field above
           // is assigned.
-          new LoadTrainsTask2(this).execute(new Void[0]);
+          new FareLoadTrainsTask(this).execute(new Void[0]);
     }
     
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -194,11 +194,11 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
     private class BackClickListener2 implements View.OnClickListener {
 
         /**
-         * Starts FunGuru_Activity fresh and finishes this screen instead of popping the back
+         * Starts FunGuru_MainActivity fresh and finishes this screen instead of popping the back
          * stack, so back never returns here.
          */
         public void onClick(View v) {
-    	Intent  i = new Intent(FunGuru_Activity_Fare.this, FunGuru_Activity.class);
+    	Intent  i = new Intent(FunGuru_Activity_Fare.this, FunGuru_MainActivity.class);
         startActivity(i);
         finish();
             }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * Shows the fare result loaded by FetchFareTask and lets the user share it as plain text.
+ * Shows the fare result loaded by FareFetchTask and lets the user share it as plain text.
  */
 @SuppressLint("NewApi")
 public class FunGuru_Activity_Fare_detail extends android.support.v7.a.d {
@@ -56,18 +56,25 @@ public class FunGuru_Activity_Fare_detail extends android.support.v7.a.d {
 		      a(toolbar);
 		      com.rey.material.a.u window = new com.rey.material.a.u(f(), toolbar);
 		      resultTable = (TableLayout) findViewById(R.id.dpl_tbl_lst);
+		      // The fields follow the URL's segments: train, source, dest, age, quota, doj.
+		      quota = getIntent().getStringExtra("trainno");
+		      travelDate = getIntent().getStringExtra("src");
+		      fromStation = getIntent().getStringExtra("dest");
+		      trainName = getIntent().getStringExtra("age");
+		      toStation = getIntent().getStringExtra("quota");
+		      trainNumber = getIntent().getStringExtra("date");
 		  	toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
 		  	toolbar.setNavigationOnClickListener(new BackClickListener());				
 		  	e().a("Fare Detail");
 		 	// The fetch starts only after resultTable is looked up, so the table exists when the
 		 	// task is created.
-		 	new FetchFareTask(this).execute(new Void[0]);
+		 	new FareFetchTask(this).execute(new Void[0]);
 	}
 	private class BackClickListener implements android.view.View.OnClickListener {
 
     	public void onClick(View v) {
     		// Goes back to the previous screen on the stack, unlike the search screens, which
-    		// start FunGuru_Activity anew.
+    		// start FunGuru_MainActivity anew.
     		onBackPressed();
     	}
     }

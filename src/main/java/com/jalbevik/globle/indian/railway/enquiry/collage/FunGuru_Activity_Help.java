@@ -11,7 +11,7 @@ import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.e_2;
 
 /**
- * Help screen. It shows a banner and a full-screen ad, and back leads to FunGuru_Activity.
+ * Help screen. It shows a banner and a full-screen ad, and back leads to FunGuru_MainActivity.
  */
 public class FunGuru_Activity_Help extends android.support.v7.a.d {
     Boolean adShown=true;
@@ -44,10 +44,10 @@ public class FunGuru_Activity_Help extends android.support.v7.a.d {
     private class BackClickListener2 implements View.OnClickListener {
 
         /**
-         * Starts FunGuru_Activity and finishes this screen, so it is removed from the back stack.
+         * Starts FunGuru_MainActivity and finishes this screen, so it is removed from the back stack.
          */
         public void onClick(View v) {
-    	Intent  i = new Intent(FunGuru_Activity_Help.this, FunGuru_Activity.class);
+    	Intent  i = new Intent(FunGuru_Activity_Help.this, FunGuru_MainActivity.class);
         startActivity(i);
         finish();
             }

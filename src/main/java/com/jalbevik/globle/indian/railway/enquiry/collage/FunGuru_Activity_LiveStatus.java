@@ -43,7 +43,7 @@ public class FunGuru_Activity_LiveStatus extends android.support.v7.a.d implemen
 	String[] stationNames;
 	String trainNumber;
 	String status;
-    ToastHelper toastHelper;
+    TrainScheduleDatabase toastHelper;
     e_2 interstitialAd;
     
 	
@@ -70,7 +70,7 @@ public class FunGuru_Activity_LiveStatus extends android.support.v7.a.d implemen
          interstitialAd.a(new c_2()
 		 .a());
  
-        toastHelper = new ToastHelper(this);
+        toastHelper = new TrainScheduleDatabase(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);
         com.rey.material.a.u window= new com.rey.material.a.u(f(), toolbar);
         fromStation = (Spinner) findViewById(R.id.FromSation);
@@ -98,10 +98,10 @@ public class FunGuru_Activity_LiveStatus extends android.support.v7.a.d implemen
     private class BackClickListener implements View.OnClickListener {
 
     	/**
-    	 * Starts FunGuru_Activity and finishes, so back never returns to this screen.
+    	 * Starts FunGuru_MainActivity and finishes, so back never returns to this screen.
     	 */
     	public void onClick(View v) {
-    	    Intent  i = new Intent(FunGuru_Activity_LiveStatus.this, FunGuru_Activity.class);
+    	    Intent  i = new Intent(FunGuru_Activity_LiveStatus.this, FunGuru_MainActivity.class);
 		    startActivity(i);
 		    
 		    

@@ -59,6 +59,8 @@ public class FunGuru_Activity_LiveStatus_detail extends android.support.v7.a.d {
 		  	e().a("Live Status");
 		  	
 		    	  statusList = (ListView) findViewById(R.id.listView112);
+		    	  trainNumber = getIntent().getStringExtra("trainno");
+		    	  emptyText = getIntent().getStringExtra("date");
 		      
 		 	// The fetch starts only after statusList is looked up.
 		 	new FetchLiveStatusTask(this).execute(new Void[0]);

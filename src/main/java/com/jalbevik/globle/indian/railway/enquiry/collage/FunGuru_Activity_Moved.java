@@ -16,7 +16,7 @@ public class FunGuru_Activity_Moved extends android.support.v7.a.ag {
 		setContentView(R.layout.moved_main);
 		// The click handler is set on whatever view has id downloadbtn, regardless of its widget
 		// type.
-		findViewById(R.id.downloadbtn).setOnClickListener(new DownloadClickListener(this));
+		findViewById(R.id.downloadbtn).setOnClickListener(new MovedDownloadClickListener(this));
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class FunGuru_Activity_PassingTrains  extends android.support.v7.a.d impl
     Button searchButton;
     TextView onlineLabel, offlineLabel;
     private Toolbar toolbar;
-    ToastHelper toastHelper;
+    TrainScheduleDatabase toastHelper;
     e_2 interstitialAd;
     /**
      * onlineMode starts as "n". connectionState is set to "online" or "offline" in onCreate from
@@ -86,7 +86,7 @@ public class FunGuru_Activity_PassingTrains  extends android.support.v7.a.d impl
 	         interstitialAd.a(new PassingTrainsAdListener(this));
 	         interstitialAd.a(new c_2()
 			 .a());
-	        toastHelper = new ToastHelper(this);
+	        toastHelper = new TrainScheduleDatabase(this);
 	        stationField = (AutoCompleteTextView) findViewById(R.id.trainnameno1);
 	        stationField.addTextChangedListener(this);
 	        onlineLabel = (TextView) findViewById(R.id.onlinepnr);

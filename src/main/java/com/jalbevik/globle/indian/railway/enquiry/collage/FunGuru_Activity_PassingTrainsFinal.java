@@ -67,46 +67,42 @@ public class FunGuru_Activity_PassingTrainsFinal extends android.support.v7.a.d 
      * Rebuilds trains from the database rows for fromStation. Clearing first means a repeated call
      * replaces the list instead of appending to it.
      */
-    public final void loadTrains() {
+    public final void loadTrains() throws java.text.ParseException {
         trains.clear();
         ArrayList routes = trainDatabase.getRoutesByStation(fromStation);
         for (int i = 0; i < routes.size(); i++) {
 
             int id = ((TrainDetail) routes.get(i)).id;
             String trainName = ((TrainDetail) routes.get(i)).trainName;
-            int arrivalHour = ((TrainDetail) routes.get(i)).arrivalHour;
-            int arrivalMinute = ((TrainDetail) routes.get(i)).arrivalMinute;
-            int departureHour = ((TrainDetail) routes.get(i)).departureHour;
-            int departureMinute = ((TrainDetail) routes.get(i)).departureMinute;
-            int haltTime = ((TrainDetail) routes.get(i)).haltTime;
-            int distance = ((TrainDetail) routes.get(i)).distance;
-            int day = ((TrainDetail) routes.get(i)).day;
-            int stopNumber = ((TrainDetail) routes.get(i)).stopNumber;
-            int runningDays = ((TrainDetail) routes.get(i)).runningDays;
+            int haltTime = ((TrainDetail) routes.get(i)).halt;
+            int day = ((TrainDetail) routes.get(i)).sourceDay;
+            String runningDays = ((TrainDetail) routes.get(i)).runningDays;
             String trainNumber = ((TrainDetail) routes.get(i)).trainNumber;
-            String arrivalTime = ((TrainDetail) routes.get(i)).arrivalTime;
-            String departureTime = ((TrainDetail) routes.get(i)).departureTime;
-            String sourceStation = ((TrainDetail) routes.get(i)).sourceStation;
-            String destinationStation = ((TrainDetail) routes.get(i)).destinationStation;
+            String arrivalTime = ((TrainDetail) routes.get(i)).sourceArrival;
+            String departureTime = ((TrainDetail) routes.get(i)).destinationArrival;
+            String sourceStation = ((TrainDetail) routes.get(i)).stationName;
+            String destinationStation = ((TrainDetail) routes.get(i)).stationCode;
             // Each row is copied field by field into a new TrainDetail. A field added to
             // TrainDetail must also be copied here, or it will arrive unset.
-            TrainDetail train = new TrainDetail();
+            TrainDetail train = new TrainSummary();
             train.trainName = trainName;
-            train.arrivalHour = arrivalHour;
-            train.arrivalMinute = arrivalMinute;
-            train.departureHour = departureHour;
-            train.departureMinute = departureMinute;
-            train.haltTime = haltTime;
-            train.distance = distance;
-            train.day = day;
-            train.stopNumber = stopNumber;
+            train.halt = haltTime;
+            train.sourceDay = day;
             train.runningDays = runningDays;
             train.trainNumber = trainNumber;
-            train.arrivalTime = arrivalTime;
-            train.departureTime = departureTime;
-            train.sourceStation = sourceStation;
-            train.destinationStation = destinationStation;
+            train.sourceArrival = arrivalTime;
+            train.destinationArrival = departureTime;
+            train.stationName = sourceStation;
+            train.stationCode = destinationStation;
             train.id = id;
+            train.destinationDay = ((TrainDetail) routes.get(i)).destinationDay;
+            train.sunday = ((TrainDetail) routes.get(i)).sunday;
+            train.monday = ((TrainDetail) routes.get(i)).monday;
+            train.tuesday = ((TrainDetail) routes.get(i)).tuesday;
+            train.wednesday = ((TrainDetail) routes.get(i)).wednesday;
+            train.thursday = ((TrainDetail) routes.get(i)).thursday;
+            train.friday = ((TrainDetail) routes.get(i)).friday;
+            train.saturday = ((TrainDetail) routes.get(i)).saturday;
             trains.add(train);
 
         }
@@ -126,7 +122,7 @@ public class FunGuru_Activity_PassingTrainsFinal extends android.support.v7.a.d 
          interstitialAd.a(getString(R.string.google_full_id));
          
          Toast.makeText(getApplicationContext(),"wait ad loading", 100).show();
-         interstitialAd.a(new PassingTrainsAdListener(this));
+         interstitialAd.a(new FinalAdListener(this));
          interstitialAd.a(new c_2().a());
         context = this;
         progressDialog = new ProgressDialog(this);

@@ -30,6 +30,7 @@ public class FunGuru_Activity_PnrStatus_detail extends android.support.v7.a.d {
     TableLayout detailTable;
     String shareText;
     String pnrNumber;
+    String trainNumber;
     Boolean loaded = true;
     ArrayList rows = new ArrayList();
     /**
@@ -56,6 +57,9 @@ public class FunGuru_Activity_PnrStatus_detail extends android.support.v7.a.d {
         a(toolbar);
         // Looked up before the fetch task starts at the end of onCreate.
         detailTable = (TableLayout) findViewById(R.id.dpl_tbl_lst);
+        shareText = getIntent().getStringExtra("pnrno");
+        dateView = (TextView) findViewById(R.id.trainname1);
+        headerView = (TextView) findViewById(R.id.daystxt1);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new PnrDetailBackClickListener(this));
         new PnrStatusFetchTask(this).execute();

@@ -20,8 +20,8 @@ import java.util.Stack;
 import org.json.JSONObject;
 
 /**
- * Shows seat availability loaded by SeatAvailLoadTask. onCreate never sets trainNumber,
- * journeyDate, quota, trainClass, fromCode or toCode.
+ * Shows seat availability loaded by SeatAvailLoadTask. onCreate reads the extras into the fields
+ * in the order of the URL's segments: train, source, dest, date, class, quota.
  */
 @SuppressLint("NewApi")
 public class FunGuru_Activity_SeatAvailability_detail extends android.support.v7.a.ag {
@@ -55,11 +55,17 @@ public class FunGuru_Activity_SeatAvailability_detail extends android.support.v7
          interstitialAd.a(getString(R.string.google_full_id));
 
          Toast.makeText(getApplicationContext(),"wait ad loading", 100).show();
-         interstitialAd.a(new SeatAvailDetailAdListener(this));
+         interstitialAd.a(new SeatAvailAdListener(this));
          interstitialAd.a(new c_2().a());
         // The stack and database helper exist before the load task is started.
         navStack = new Stack();
         dataHelper = new TrainScheduleDatabase(this);
+        trainNumber = getIntent().getStringExtra("trainno");
+        quota = getIntent().getStringExtra("src");
+        toCode = getIntent().getStringExtra("dest");
+        fromCode = getIntent().getStringExtra("date");
+        statusLabel = getIntent().getStringExtra("age");
+        trainClass = getIntent().getStringExtra("quota");
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);
         a(toolbar);

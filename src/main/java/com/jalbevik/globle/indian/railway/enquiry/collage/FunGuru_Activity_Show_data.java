@@ -154,7 +154,7 @@ public class FunGuru_Activity_Show_data extends android.support.v7.a.d implement
             // An empty subtype list replaces the table with a message dialog.
             new com.afollestad.materialdialogs.b(this).b("Sorry...").a(
                     "No Rake Position for this train").b("Ok..",
-                    new NoRakePositionListener(this)).a();
+                    new ShowDataExitListener(this)).a();
 
         }
     }

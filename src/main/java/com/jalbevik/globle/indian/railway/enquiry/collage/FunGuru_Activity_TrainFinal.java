@@ -137,31 +137,18 @@ public class FunGuru_Activity_TrainFinal extends android.support.v7.a.ag impleme
 
         e().a("Train No : " + trainNo);
         Button liveButton = (Button) findViewById(R.id.live);
-        liveButton.setOnClickListener(new LiveStatusClickListener(this));
+        liveButton.setOnClickListener(new TrainFinalHolder(this));
         fareButton = (Button) findViewById(R.id.farebtn);
 
-        fareButton.setOnClickListener(new FareClickListener(this));
+        fareButton.setOnClickListener(new TrainDetailsClickListener(this));
         coachButton = (Button) findViewById(R.id.coach);
 
-        // Only the train number is passed; the coach screen reads the coach lists from this
-        // class's static fields.
-        coachButton.setOnClickListener(new View.OnClickListener() {
-
-            public void onClick(View v) {
-
-                if (context != null) {
-                    Intent i = new Intent(FunGuru_Activity_TrainFinal.this,
-                            FunGuru_Activity_Show_data.class);
-                    i.putExtra("trainno", trainNo);
-                    startActivity(i);
-                }
-
-            }
-        });
+        // StationListLoadTask fills the static coach lists, then opens the coach screen.
+        coachButton.setOnClickListener(new SearchClickListener(this));
         // The table stays hidden behind the progress view until hideProgress is called.
         showProgress();
 
-        new ScheduleLoadTask(this).execute();
+        new TrainInfoLoadTask(this).execute();
     }
 
     /**

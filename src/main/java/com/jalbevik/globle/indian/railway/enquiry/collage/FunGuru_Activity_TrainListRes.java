@@ -32,6 +32,7 @@ import org.json.JSONObject;
 public class FunGuru_Activity_TrainListRes extends android.support.v7.a.d implements com.rey.material.a.ad {
     final ArrayList trainList = new ArrayList();
     ArrayList searchResults = new ArrayList();
+    ArrayList results;
     public String trainName;
     Context context;
     TrainScheduleDatabase dbHelper;

@@ -203,9 +203,9 @@ public class FunGuru_Activity_TrainSearch extends android.support.v7.a.d impleme
         toStationInput.addTextChangedListener(this);
         fromStationInput.addTextChangedListener(this);
         toStationInput.addTextChangedListener(this);
-        fromStationInput.setValidator(new FromStationValidator(this));
-        fromStationInput.setOnFocusChangeListener(new FromStationFocusListener(this));
-        toStationInput.setValidator(new ToStationValidator(this));
+        fromStationInput.setValidator(new StationValidator2(this));
+        fromStationInput.setOnFocusChangeListener(new TrainSearchFocusListener(this));
+        toStationInput.setValidator(new StrictStationValidator(this));
         selectDateButton = (Button) findViewById(R.id.selectdatebtn);
         clearDateButton = (Button) findViewById(R.id.cleardatebtn);
         swapButton = (Button) findViewById(R.id.swap);
@@ -218,7 +218,7 @@ public class FunGuru_Activity_TrainSearch extends android.support.v7.a.d impleme
 
         // Station names load in the background, so suggestions are unavailable until the task
         // finishes.
-        new StationLoadTask(this).execute();
+        new TrainSearchInitTask(this).execute();
 
     }
 

@@ -77,12 +77,12 @@ public class FunGuru_Activity_TutorialScreen extends android.support.v7.a.ag {
 
             // Instantiate a ViewPager and a PagerAdapter.
             ViewPager pager = (ViewPager) findViewById(R.id.pager);
-            pager.setAdapter(new ScreenSlidePagerAdapter(this));
+            pager.setAdapter(new TutorialPagerAdapter(this));
 
             CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id.indicator);
 
             indicator.setViewPager(pager);
-            pager.setPageTransformer$382b7817(new DepthPageTransformer(this));
+            pager.setPageTransformer$382b7817(new TutorialPageTransformer(this));
             pager.a(new TutorialPageChangeListener(this));
         } else {
             finish();

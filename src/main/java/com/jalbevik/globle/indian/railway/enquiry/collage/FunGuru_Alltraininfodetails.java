@@ -51,6 +51,7 @@ public class FunGuru_Alltraininfodetails extends android.support.v7.a.d implemen
     public String gauge;
     public String use;
     public String average;
+    public String days;
     String trainNo;
 
     private ProgressDialog loadingDialog;
@@ -134,7 +135,7 @@ public class FunGuru_Alltraininfodetails extends android.support.v7.a.d implemen
         loadingDialog.setCancelable(false);
 
         loadingDialog.show();
-        new TrainInfoLoadTask(this).execute();
+        new TrainInfoLoadTask2(this).execute();
 
     }
 

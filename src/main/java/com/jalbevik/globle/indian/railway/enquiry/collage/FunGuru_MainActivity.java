@@ -106,7 +106,7 @@ public class FunGuru_MainActivity extends android.support.v7.a.d implements com.
 			// The prompt appears on the eighth creation and on every later one until the stored
 			// "israted" value is nonzero.
 			new com.afollestad.materialdialogs.b(this).b("Rate Us").a("It Seems you are liking our app. Do you want to support us and rate us ?")
-					.b("Yeah", new RateNowClickListener(this)).a("Later", new RateLaterClickListener(this)).a();
+					.b("Yeah", new RateNowClickListener(this)).a("Later", new RuntimeResetDialogListener(this)).a();
 		}
 		// Store a new update time when more than four days have passed
 		if (this.lastUpdateTime + 345600000 < System.currentTimeMillis()) {
@@ -121,7 +121,7 @@ public class FunGuru_MainActivity extends android.support.v7.a.d implements com.
 		this.toolbar = (Toolbar) findViewById(R.id.main_toolbar);
 		com.mikepenz.materialdrawer.a_2 header = new f_2().a(this).a()
 				.a(new com.mikepenz.materialdrawer.e.w().a("Indian Train Railway").m())
-				.a(new MainDrawerHeaderListener(this)).b();
+				.a(new MainDrawerListener(this)).b();
 		// Every labelled entry is followed by one e.k element, so the labelled entries sit at even
 		// offsets in this list.
 		this.drawer = new com.mikepenz.materialdrawer.t().a(this).a(this.toolbar).a(header)
@@ -148,7 +148,7 @@ public class FunGuru_MainActivity extends android.support.v7.a.d implements com.
 						new com.mikepenz.materialdrawer.e.t().a("More Apps").e_().b(R.drawable.ndmoreapp),
 						new com.mikepenz.materialdrawer.e.k())
 				.a(new MainDrawerItemClickListener(this)).b();
-		this.toolbar.setNavigationOnClickListener(new MainNavigationClickListener(this));
+		this.toolbar.setNavigationOnClickListener(new MainDrawerClickListener(this));
 		this.drawer.d();
 		this.gridView = (GridView) findViewById(R.id.itemsGrid);
 
@@ -181,12 +181,12 @@ public class FunGuru_MainActivity extends android.support.v7.a.d implements com.
 		this.gridItems.add(item11);
 		this.gridItems.add(item12);
 		this.context = this;
-		GDSAdapter adapter = new GDSAdapter(this.context, this.gridItems);
+		GridItemAdapter adapter = new GridItemAdapter(this.context, this.gridItems);
 		this.gridView.setAdapter(adapter);
-		this.gridView.setOnItemClickListener(new MainGridItemClickListener(this));
+		this.gridView.setOnItemClickListener(new MainMenuItemClickListener(this));
 
 		this.drawerMenuHelper = new com.rey.material.a.u(f(), this.toolbar);
-		this.drawerMenuHelper.a(new MainNavigationManager(this, d(), this.toolbar, this.drawerLayout));
+		this.drawerMenuHelper.a(new MainDrawerToggle(this, d(), this.toolbar, this.drawerLayout));
 		this.drawerMenuHelper.a(this);
 		this.actionBarDrawerToggle = new android.support.v7.a.af(this.context);
 	}

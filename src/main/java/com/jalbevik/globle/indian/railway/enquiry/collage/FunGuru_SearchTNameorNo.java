@@ -54,8 +54,8 @@ public class FunGuru_SearchTNameorNo extends android.support.v7.a.ag implements 
         toolbar.setNavigationOnClickListener(new SearchBackClickListener(this));
         this.offlineTab = (TextView) findViewById(R.id.offline);
         this.onlineTab = (TextView) findViewById(R.id.online);
-        this.offlineTab.setOnClickListener(new OfflineTabClickListener(this));
-        this.onlineTab.setOnClickListener(new OnlineTabClickListener(this));
+        this.offlineTab.setOnClickListener(new SearchTrainTabClickListener(this));
+        this.onlineTab.setOnClickListener(new SearchNameTabClickListener(this));
         e().a("Search Train");
         this.offlineHelper = new TrainScheduleDatabase(this);
         this.progressDialog = new ProgressDialog(this);
@@ -65,11 +65,11 @@ public class FunGuru_SearchTNameorNo extends android.support.v7.a.ag implements 
         this.offlineTrainInput.addTextChangedListener(this);
         // The validator runs whenever performValidation is called on this field, for example from
         // a focus listener.
-        this.offlineTrainInput.setValidator(new TrainNameValidator(this));
-        this.offlineTrainInput.setOnFocusChangeListener(new SearchFocusChangeListener(this));
+        this.offlineTrainInput.setValidator(new SearchStationValidator(this));
+        this.offlineTrainInput.setOnFocusChangeListener(new SearchFocusListener(this));
         // Starts loading the train list only after the inputs, listeners and validator are in
         // place.
-        new TrainListLoadTask(this).execute(new Void[0]);
+        new SearchLoadStationsTask(this).execute(new Void[0]);
     }
 
     /**

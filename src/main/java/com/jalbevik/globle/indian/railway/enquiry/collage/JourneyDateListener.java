@@ -25,7 +25,7 @@ extends com.rey.material.a.b {
 		magicWorker.b();
 		final SimpleDateFormat yyyymmdd = new SimpleDateFormat(
 				"yyyyMMdd");
-		holder.activity.dbHelper.showMessage("Journey Date.");
+		holder.activity.dbHelper.showToast("Journey Date.");
 		// The deprecated Date(int, int, int) constructor counts the first argument as years since
 		// 1900 and the month from 0.
 		final Date date = new Date(k, j, i - 1);

@@ -29,7 +29,7 @@ final class LiveStatusDateDialogCallback extends b {
         Date date = new Date(k, j, i - 1);
         // A positive run-day offset moves the date earlier. An offset of 1 keeps the same day, and
         // 3 moves it back two days.
-        int prereservation = parent.parent.parent.owner.dbHelper.getRunDayOffset(parent.parent.parent.owner.trainName, trainNumberView.getText().toString());
+        int prereservation = parent.parent.parent.owner.dbHelper.getDayOffset(parent.parent.parent.owner.trainName, trainNumberView.getText().toString());
         String datestring = sdf.format(date);
         if (prereservation > 0) {
             // Calendar arithmetic rolls the month and year over when the shift crosses a boundary.

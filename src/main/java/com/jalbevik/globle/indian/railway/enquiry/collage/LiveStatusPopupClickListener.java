@@ -28,7 +28,7 @@ final class LiveStatusPopupClickListener implements View.OnClickListener {
         TextView fromtxt = (TextView)view.findViewById(R.id.textViewSMSSender);
 
         TextView daytxt = (TextView)view.findViewById(R.id.daystxt);
-        parent.parent.owner.dbHelper.showMessage("Date Of Journey\n" + daytxt.getText());
+        parent.parent.owner.dbHelper.showToast("Date Of Journey\n" + daytxt.getText());
         b callback = new  LiveStatusDateDialogCallback(this, fromtxt);
 
         callback.a("OK").b("CANCEL");

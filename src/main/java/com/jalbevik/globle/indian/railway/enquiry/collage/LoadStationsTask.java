@@ -24,7 +24,7 @@ final class LoadStationsTask extends AsyncTask<Object, Object, Object> {
     protected Object doInBackground(Object... params) {
         // The result is stored on the activity, where StationValidator and
         // StationSearchClickListener read it.
-        this.activity.stationNames = this.activity.toastHelper.fetchAllStations();
+        this.activity.stationNames = this.activity.toastHelper.getAllStationLabels();
         return null;
     }
 

@@ -25,7 +25,7 @@ final class LoadTrainsTask extends AsyncTask<Object, Object, Object> {
     protected Object doInBackground(Object... voids) {
         // This runs on a background thread. The result is stored on the activity, not returned,
         // and onPostExecute reads it there.
-        this.activity.unusedNames = this.activity.toastHelper.fetchTrainNames();
+        this.activity.unusedNames = this.activity.toastHelper.getAllTrainLabels();
         return null;
     }
 

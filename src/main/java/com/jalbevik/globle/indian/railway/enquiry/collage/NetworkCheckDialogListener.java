@@ -19,7 +19,7 @@ final class NetworkCheckDialogListener implements
 			activity.finish();
 		} else {
 			activity.finish();
-			activity.dbHelper.showMessage("Cannot connect To Internet..");
+			activity.dbHelper.showToast("Cannot connect To Internet..");
 		}
 	}
 }

@@ -23,10 +23,10 @@ import java.util.Collections;
 			
 			// Station names are turned into codes first, because the lookup and the later labels
 			// use codes.
-			activity.trainName = activity.dbHelper.getStationCode(activity.fromStation);
+			activity.trainName = activity.dbHelper.getStationCodeByName(activity.fromStation);
 			activity.statusMessage = activity.dbHelper
-					.getStationCode(FunGuru_Activity_TrainListRes.toStation);
-			activity.results = activity.dbHelper.getTrainsBetween(activity.trainName,
+					.getStationCodeByName(FunGuru_Activity_TrainListRes.toStation);
+			activity.results = activity.dbHelper.findDirectTrains(activity.trainName,
 					activity.statusMessage, activity.weekday);
 			// Results are ordered by name with case ignored, and every entry must be a
 			// TrainDetail.

@@ -23,9 +23,9 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 	
 	private Void fetchTrains() {
 		// The API takes station codes, so the names are looked up in the local database first.
-		activity.trainName = activity.dbHelper.getStationCode(activity.fromStation);
+		activity.trainName = activity.dbHelper.getStationCodeByName(activity.fromStation);
 		activity.statusMessage = activity.dbHelper
-				.getStationCode(FunGuru_Activity_TrainListRes.toStation);
+				.getStationCodeByName(FunGuru_Activity_TrainListRes.toStation);
 
 		/** Instantiating the API helper. */
 		activity.trainData = new FareApi();

@@ -1,7 +1,7 @@
 package com.jalbevik.globle.indian.railway.enquiry.collage;
 
 /**
- * a() calls interstitialAd.a() only while flag is true. a(int) ignores the error code.
+ * a() calls interstitialAd.a() only while adShown is true. a(int) ignores the error code.
  */
 final class PassingTrainsAdListener extends com.google.android.gms.ads.a_2 {
     final FunGuru_Activity_PassingTrains activity;
@@ -11,7 +11,7 @@ final class PassingTrainsAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     public final void a() {
-        if (this.activity.flag) {
+        if (this.activity.adShown) {
             this.activity.interstitialAd.a();
         }
     }

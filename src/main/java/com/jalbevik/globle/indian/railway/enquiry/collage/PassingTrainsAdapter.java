@@ -32,12 +32,12 @@ public final class PassingTrainsAdapter extends ArrayAdapter {
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
-        PassingTrainsRowHolder holder;
+        PassingTrainRowHolder holder;
         // New rows are inflated and their views looked up once. Recycled rows reuse the holder
         // stored in their tag.
         if (convertView == null) {
             convertView = LayoutInflater.from(this.context).inflate(this.layoutId, parent, false);
-            holder = new PassingTrainsRowHolder(this);
+            holder = new PassingTrainRowHolder(this);
             // Holder names do not follow the layout ids. actualDepartureView shows the arrival,
             // and scheduledDepartureView shows the days string.
             holder.stationView = (TextView) convertView.findViewById(R.id.textViewSMSSender);
@@ -48,13 +48,13 @@ public final class PassingTrainsAdapter extends ArrayAdapter {
             holder.actualArrivalView = (TextView) convertView.findViewById(R.id.timetxt);
             convertView.setTag(holder);
         } else {
-            holder = (PassingTrainsRowHolder) convertView.getTag();
+            holder = (PassingTrainRowHolder) convertView.getTag();
         }
         // item is a field overwritten on every call, so it holds only the row drawn last.
         this.item = (TrainSummary) this.items.get(position);
-        holder.stationView.setText(this.item.sender);
-        holder.statusView.setText(this.item.messageBody);
-        holder.actualDepartureView.setText("Arrival : " + this.item.arrival);
+        holder.stationView.setText(this.item.trainNumber);
+        holder.statusView.setText(this.item.trainName);
+        holder.actualDepartureView.setText("Arrival : " + this.item.sourceArrival);
         // A day equal to 1 adds its name, and any other value adds "---". Mon and Fri only gives "
         // ---  Mon  ---  ---  ---  Fri  --- ".
         String days = "";

@@ -44,7 +44,7 @@ final class PassingTrainsLoadTask extends AsyncTask {
                 return;
             }
         } catch (Exception exception) {
-            activity.trainDatabase.e(exception.toString());
+            activity.trainDatabase.showToast(exception.toString());
         }
     }
 

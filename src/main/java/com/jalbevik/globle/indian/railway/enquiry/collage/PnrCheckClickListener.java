@@ -25,7 +25,7 @@ final class PnrCheckClickListener implements android.view.View.OnClickListener
       c_2.a(b_2.Swing).a().a(activity.findViewById(R.id.pnrnotext));
       return;
     }
-    activity.getText();
+    FunGuru_Activity_PnrStatus.addToHistory(activity);
     // restored true means online mode, set by PnrModeOnClickListener; false sends the query by
     // SMS.
     if(activity.restored)

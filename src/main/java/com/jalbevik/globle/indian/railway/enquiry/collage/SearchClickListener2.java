@@ -26,14 +26,14 @@ final class SearchClickListener2 implements View.OnClickListener {
         boolean invalid;
         // binarySearch requires stationNames sorted, so it is sorted in place on every click.
         Arrays.sort(task.trainSearch.stationNames);
-        if (Arrays.binarySearch(task.trainSearch.stationNames, toStation) <= 0) {
+        if (Arrays.binarySearch(task.trainSearch.stationNames, toStation) < 0) {
             // Clearing a rejected name lets the empty-text check below animate this field.
             task.trainSearch.toStationInput.setText("");
             invalid = true;
         } else {
             invalid = false;
         }
-        if (Arrays.binarySearch(task.trainSearch.stationNames, fromStation) <= 0) {
+        if (Arrays.binarySearch(task.trainSearch.stationNames, fromStation) < 0) {
             task.trainSearch.fromStationInput.setText("");
             invalid = true;
         }

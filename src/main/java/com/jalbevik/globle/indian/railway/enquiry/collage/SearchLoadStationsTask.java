@@ -14,14 +14,14 @@ final class SearchLoadStationsTask extends AsyncTask
 
     SearchLoadStationsTask(FunGuru_SearchTNameorNo activity)
     {
-        this.activity = activity;
         super();
+        this.activity = activity;
         // The view is looked up at construction, so the task must be created after the layout is
         // set.
         stationView = (AutoCompleteTextView)activity.findViewById(R.id.trainnameno1);
     }
     @Override protected final Object doInBackground(Object params[]) {
-        activity.trainNames = activity.offlineHelper.a();
+        activity.trainNames = activity.offlineHelper.getAllTrainLabels();
 
         return null;
     }

@@ -19,7 +19,7 @@ final class SearchStationValidator  implements AutoCompleteTextView.Validator
     public final boolean isValid(CharSequence text) {
         Arrays.sort(activity.trainNames);
         return Arrays.binarySearch(
-                activity.trainNames, text.toString()) > 0;
+                activity.trainNames, text.toString()) >= 0;
     }
     @Override
     public final CharSequence fixText(CharSequence text) {

@@ -24,7 +24,7 @@ final class SearchSubmitClickListener implements View.OnClickListener
         if(!task.activity.isOnline)
         {
             if (Arrays.binarySearch(
-                    task.activity.trainNames, tname) <= 0)
+                    task.activity.trainNames, tname) < 0)
             {
                 hasError = true;
                 task.stationView.setText("");

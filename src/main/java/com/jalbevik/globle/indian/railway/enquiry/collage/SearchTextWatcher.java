@@ -36,14 +36,14 @@ final class SearchTextWatcher implements TextWatcher {
 			for (int i = 0; i < task.activity.results.size(); i++) {
 				// Matches "number title" case-insensitively. For example, "exp" matches a title
 				// containing "Express".
-				if ((((TrainDetail) task.activity.results.get(i)).number + " "
-						+ ((TrainDetail) task.activity.results.get(i)).title)
+				if ((((TrainDetail) task.activity.results.get(i)).trainNumber + " "
+						+ ((TrainDetail) task.activity.results.get(i)).trainName)
 						.toLowerCase().contains(searchTxt.toLowerCase())) {
 					tmpList.add((TrainDetail) task.activity.results.get(i));
 				}
 			}
 			task.activity.listView.setAdapter(new TrainResultAdapter(task.activity,
-					task.activity, tmpList));
+					task.activity, (ArrayList) tmpList));
 		} else {
 			// Blank text puts back the full-list adapter instead of building a new one.
 			task.activity.listView.setAdapter(task.activity.resultAdapter);

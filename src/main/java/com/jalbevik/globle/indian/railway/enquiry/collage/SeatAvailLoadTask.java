@@ -196,7 +196,7 @@ final class SeatAvailLoadTask extends AsyncTask {
                             } catch (EmptyStackException e) {
                                 // At the start of the history, this shows a message and closes the
                                 // screen.
-                                activity.dataHelper.showMessage("Cannot go Backwards.");
+                                activity.dataHelper.showToast("Cannot go Backwards.");
                                 activity.finish();
                             }
 

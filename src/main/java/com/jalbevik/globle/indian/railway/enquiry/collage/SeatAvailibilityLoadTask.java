@@ -29,7 +29,7 @@ final class SeatAvailibilityLoadTask extends AsyncTask<Object,Object,Void> {
 
     protected final Void doInBackground(Object[] params) {
         // The database read happens here, off the main thread.
-        this.activity.stationNames = this.activity.dataHelper.getTrainList();
+        this.activity.stationNames = this.activity.dataHelper.getAllTrainLabels();
         return null;
     }
 
@@ -43,7 +43,7 @@ final class SeatAvailibilityLoadTask extends AsyncTask<Object,Object,Void> {
                 // together rather than only the first.
                 boolean hasErrors = false;
                 Arrays.sort(activity.stationNames);
-                if(Arrays.binarySearch(activity.stationNames, trainNano)<=0) {
+                if(Arrays.binarySearch(activity.stationNames, trainNano)< 0) {
                     activity.trainNumberInput.setText("invalid Train");
                     c_2.a(b_2.Swing).a().a(activity.findViewById(R.id.trainnameno1));
                     hasErrors = true;

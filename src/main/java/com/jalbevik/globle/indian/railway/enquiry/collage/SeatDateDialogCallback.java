@@ -61,7 +61,7 @@ final class SeatDateDialogCallback extends b {
                     "RC(RAC) - Reservation Against Cancellation", "RS - Road Side", "YU - Yuva", "LB - Lower Berth"};
 
             // The class codes for this train come back as one string separated by spaces.
-            String dd1 = parent.parent.parent.owner.dbHelper.getClassTypes(trainNumberView.getText().toString());
+            String dd1 = parent.parent.parent.owner.dbHelper.getTrainClass(trainNumberView.getText().toString());
             String[] cons1;
             ArrayAdapter<String> classtype = null;
             try {
@@ -76,7 +76,7 @@ final class SeatDateDialogCallback extends b {
                     classtype = new ArrayAdapter<>(parent.parent.parent.owner,
                             android.R.layout.simple_spinner_item, cons1);
                 } else {
-                    parent.parent.parent.owner.dbHelper.showMessage("Not Shure about the Class Please Check it manually");
+                    parent.parent.parent.owner.dbHelper.showToast("Not Shure about the Class Please Check it manually");
                     dd1 = "SL 1A 2A 3A CC 2S FC";
                     dd1 = dd1.trim();
 
@@ -86,7 +86,7 @@ final class SeatDateDialogCallback extends b {
                             android.R.layout.simple_spinner_item, cons1);
                 }
             } catch (NullPointerException ex) {
-                parent.parent.parent.owner.dbHelper.showMessage("Not Shure about the Class Please Check it manually");
+                parent.parent.parent.owner.dbHelper.showToast("Not Shure about the Class Please Check it manually");
                 dd1 = "SL 1A 2A 3A CC 2S FC";
                 dd1 = dd1.trim();
 

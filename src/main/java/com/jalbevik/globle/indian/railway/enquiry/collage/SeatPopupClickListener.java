@@ -29,7 +29,7 @@ final class SeatPopupClickListener implements View.OnClickListener {
         TextView fromtxt = (TextView)view.findViewById(R.id.textViewSMSSender);
 
         TextView daytxt = (TextView)view.findViewById(R.id.daystxt);
-        parent.parent.owner.dbHelper.showMessage("Date Of Journey\n" + daytxt.getText());
+        parent.parent.owner.dbHelper.showToast("Date Of Journey\n" + daytxt.getText());
         // The option dialog is not hidden here. It is passed on so the callback can swap in the
         // seat layout.
         b callback = new SeatDateDialogCallback(this, dialog, fromtxt);

@@ -86,10 +86,10 @@ final class SeatQuotaDialog extends com.rey.material.a.b {
 
 			// The class list is space separated. For example, "SL 3A" gives two spinner entries.
 			status = listener.item.parent.activity.dbHelper
-					.getTrainClasses(listener.item.parent.activity.errorMessage);
+					.getTrainClass(listener.item.parent.activity.errorMessage);
 
 			
-			// If getTrainClasses gives null, status.trim() throws, and the catch falls back to a
+			// If getTrainClass gives null, status.trim() throws, and the catch falls back to a
 			// fixed class list.
 			try{
 				List<String> list=new ArrayList<String>();
@@ -99,7 +99,7 @@ final class SeatQuotaDialog extends com.rey.material.a.b {
 			} catch(NullPointerException nullExc) {
 				
 				// No class list known for this train: offer the common classes
-				listener.item.parent.activity.dbHelper.showMessage("Not Shure about the Class Please Check it manually");
+				listener.item.parent.activity.dbHelper.showToast("Not Shure about the Class Please Check it manually");
 				status = "SL 1A 2A 3A CC 2S FC";
 				status.trim();
 				String[] classes = status.split(" ");

@@ -24,10 +24,10 @@ final class ShareClickListener implements View.OnClickListener {
         String mailbody = parent.owner.fromStation + "\n to \n" + FunGuru_Activity_TrainListRes.toStation
      + "\n Train\n\n" + parent.currentItem.trainNumber + " "
                 + parent.currentItem.trainName + "\nArr : "
-                + parent.currentItem.arriveTime + " Reach : "
-                + parent.currentItem.reachTime
-                + "\n Time Req : " + parent.currentItem.travelTime + "\n"
-                + parent.currentItem.days
+                + parent.currentItem.sourceArrival + " Reach : "
+                + parent.currentItem.destinationArrival
+                + "\n Time Req : " + parent.currentItem.duration + "\n"
+                + parent.currentItem.runningDays
                 + "\n\n\n\n - Indian Railway Timetable\nhttps://play.google.com/store/apps/details?id=com.example.timetable";
         // If the chooser cannot start, the error is only logged and the share is dropped.
         try

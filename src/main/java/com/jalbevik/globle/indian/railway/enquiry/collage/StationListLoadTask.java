@@ -25,9 +25,9 @@ extends AsyncTask {
 		FunGuru_Activity_TrainFinal.coachSubtypes = new ArrayList();
 		FunGuru_Activity_TrainFinal.coachNames = new ArrayList();
 		final String stationTypes = activity.dbHelper
-				.getCoachSubtypes(activity.trainNo);
+				.getCoachType(activity.trainNo);
 		final String stationNames = activity.dbHelper
-				.getCoachNames(activity.trainNo);
+				.getCoachName(activity.trainNo);
 		// split takes a regex, so the pipe must be escaped.
 		final String[] split = stationTypes.split("\\|");
 		final String[] split2 = stationNames.split("\\|");

@@ -27,7 +27,7 @@ final class StationValidator2 implements AutoCompleteTextView.Validator {
         try {
             // binarySearch needs a sorted array, so the shared array is sorted in place first.
             Arrays.sort(trainSearch.stationNames);
-            if (Arrays.binarySearch(trainSearch.stationNames, charSequence.toString()) > 0) {
+            if (Arrays.binarySearch(trainSearch.stationNames, charSequence.toString()) >= 0) {
                 return true;
             }
             return false;

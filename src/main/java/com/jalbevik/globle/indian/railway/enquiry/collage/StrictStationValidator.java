@@ -24,7 +24,7 @@ final class StrictStationValidator implements AutoCompleteTextView.Validator {
         // Sorting in place keeps binarySearch correct and reorders the shared array for every
         // other user.
         Arrays.sort(trainSearch.stationNames);
-        if (Arrays.binarySearch(trainSearch.stationNames, charSequence.toString()) > 0) {
+        if (Arrays.binarySearch(trainSearch.stationNames, charSequence.toString()) >= 0) {
             return true;
         }
         return false;

@@ -20,9 +20,9 @@ final class TrainClassLoadTask extends AsyncTask {
     }
 
     private Void loadClasses() {
-        this.activity.trainNames = this.activity.dataHelper.getStationList();
+        this.activity.trainNames = this.activity.dataHelper.getAllStationLabels();
         // Classes arrive as one space-separated string.
-        String classes = this.activity.dataHelper.getTrainClasses(this.trainNumber);
+        String classes = this.activity.dataHelper.getTrainClass(this.trainNumber);
         // The helper is closed right after these two reads.
         this.activity.dataHelper.close();
 
@@ -34,11 +34,11 @@ final class TrainClassLoadTask extends AsyncTask {
             this.activity.trainClasses = classes.split(" ");
         } catch (NullPointerException e) {
             e.printStackTrace();
-            this.activity.dataHelper.showMessage("Not Shure about the Class Please Check it manually");
+            this.activity.dataHelper.showToast("Not Shure about the Class Please Check it manually");
             "SL 1A 2A 3A CC 2S FC".trim();
             // Fallback list of seven class codes. The count message that follows shows 7.
             this.activity.trainClasses = "SL 1A 2A 3A CC 2S FC".split(" ");
-            this.activity.dataHelper.showMessage((new StringBuilder(String.valueOf(this.activity.trainClasses.length))).toString());
+            this.activity.dataHelper.showToast((new StringBuilder(String.valueOf(this.activity.trainClasses.length))).toString());
             this.classAdapter = new ArrayAdapter(this.activity, R.layout.simple_spinner_item, this.activity.trainClasses);
         }
 
@@ -55,10 +55,10 @@ final class TrainClassLoadTask extends AsyncTask {
         if (this.activity.trainClasses.length > 1) {
             this.classAdapter = new ArrayAdapter(this.activity, R.layout.simple_spinner_item, this.activity.trainClasses);
         } else {
-            this.activity.dataHelper.showMessage("Not Shure about the Class Please Check it manually");
+            this.activity.dataHelper.showToast("Not Shure about the Class Please Check it manually");
             "SL 1A 2A 3A CC 2S FC".trim();
             this.activity.trainClasses = "SL 1A 2A 3A CC 2S FC".split(" ");
-            this.activity.dataHelper.showMessage((new StringBuilder(String.valueOf(this.activity.trainClasses.length))).toString());
+            this.activity.dataHelper.showToast((new StringBuilder(String.valueOf(this.activity.trainClasses.length))).toString());
             this.classAdapter = new ArrayAdapter(this.activity, R.layout.simple_spinner_item, this.activity.trainClasses);
         }
 

@@ -30,7 +30,7 @@ extends AsyncTask {
 	 * render.
 	 */
 	private Void loadTrainData() {
-		activity.cursor = activity.dbHelper.getTrainInfo(activity.trainNo);
+		activity.cursor = activity.dbHelper.queryTrainByNumber(activity.trainNo);
 		if (activity.cursor.getCount() > 0) {
 			activity.loading = false;
 			if (activity.cursor.moveToFirst()) {
@@ -89,7 +89,7 @@ extends AsyncTask {
 			activity.dbHelper.close();
 			// Route stations are read only on the local path; onPostExecute relies on cursor2
 			// being set whenever loading is false.
-			activity.cursor2 = activity.dbHelper.getRouteStations(activity.trainNo);
+			activity.cursor2 = activity.dbHelper.queryRouteDetails(activity.trainNo);
 		} else {
 			// Not in the local database: fetch the route from the web service
 			activity.loading = true;

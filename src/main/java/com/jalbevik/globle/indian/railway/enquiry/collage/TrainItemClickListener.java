@@ -19,8 +19,8 @@ final class TrainItemClickListener implements AdapterView.OnItemClickListener {
         String selection = this.task.trainNameField.getText().toString();
         selection = selection.substring(0, selection.indexOf('\n')).trim();
         this.task.activity.status = selection;
-        // fetchStationNames runs here on the UI thread, inside the click callback.
-        this.task.activity.stationNames = this.task.activity.toastHelper.fetchStationNames(selection);
+        // getStationsOfTrain runs here on the UI thread, inside the click callback.
+        this.task.activity.stationNames = this.task.activity.toastHelper.getStationsOfTrain(selection);
         this.task.activity.stationAdapter = new ArrayAdapter(this.task.activity, R.layout.simple_spinner_item, this.task.activity.stationNames);
         this.task.activity.fromStation.setAdapter(this.task.activity.stationAdapter);
     }

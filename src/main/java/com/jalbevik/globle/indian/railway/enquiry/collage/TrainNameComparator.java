@@ -20,7 +20,7 @@ final class TrainNameComparator implements Comparator {
 		TrainDetail obj1 = (TrainDetail) arg0;
 		TrainDetail obj2 = (TrainDetail) arg1;
 		// A null name on the left side would throw here.
-		return obj1.name.compareToIgnoreCase(obj2.name);
+		return obj1.trainName.compareToIgnoreCase(obj2.trainName);
 	}
 
 }

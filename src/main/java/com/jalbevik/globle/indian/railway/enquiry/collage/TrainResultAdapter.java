@@ -68,14 +68,14 @@ extends ArrayAdapter {
 		currentItem = (TrainDetail) items.get(n);
 		trainResultViewHolder.statusView.setText(currentItem.trainNumber);
 		trainResultViewHolder.timeView.setText(currentItem.trainName);
-		trainResultViewHolder.arriveView.setText(currentItem.arrivalTime);
-		trainResultViewHolder.reachView.setText(currentItem.reachTime);
-		trainResultViewHolder.nameView.setText("Travel Time : " + currentItem.travelTime);
+		trainResultViewHolder.arriveView.setText(currentItem.sourceArrival);
+		trainResultViewHolder.reachView.setText(currentItem.destinationArrival);
+		trainResultViewHolder.nameView.setText("Travel Time : " + currentItem.duration);
 		trainResultViewHolder.daysView
 		.setText("Rundays from " + owner.trainName
-				+ "\n" + currentItem.runDays.trim());
+				+ "\n" + currentItem.runningDays.trim());
 		trainResultViewHolder.messageView
-		.setText(Integer.toString(currentItem.halts));
+		.setText(Integer.toString(currentItem.halt));
 		trainResultViewHolder.extraView.setText(currentItem.trainType);
 		owner.errorMessage = currentItem.trainNumber;
 		view.setOnClickListener(new OptionDialogListener(this));

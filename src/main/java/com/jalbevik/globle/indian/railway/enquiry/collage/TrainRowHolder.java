@@ -3,7 +3,7 @@ package com.jalbevik.globle.indian.railway.enquiry.collage;
 import android.widget.TextView;
 
 /**
- * Only the adapter is set on construction. The six views stay null until they are assigned from
+ * Only the adapter is set on construction. The views stay null until they are assigned from
  * outside.
  */
 final class TrainRowHolder {
@@ -15,6 +15,10 @@ final class TrainRowHolder {
 	TextView daysView;
 	TextView codeView;
 	TextView timeView;
+	TextView smsSenderView;
+	TextView messageView;
+	TextView arriveView;
+	TextView reachView;
 	TrainRowHolder(TrainResultAdapter2 adapter){
 		this.adapter=adapter;
 	}

@@ -16,7 +16,7 @@ final class TrainSearchInitTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object... params) {
         // Runs on a background thread; stationNames stays unset until this returns.
-        trainSearch.stationNames = trainSearch.dbHelper.getStationNames();
+        trainSearch.stationNames = trainSearch.dbHelper.getAllStationLabels();
         return null;
     }
 

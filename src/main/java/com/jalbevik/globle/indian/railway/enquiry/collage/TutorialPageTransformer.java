@@ -25,26 +25,26 @@ public final class TutorialPageTransformer implements ViewPager.PageTransformer 
                 // Offsetting by width * -f cancels the pager's scroll, so the page stays put while
                 // hint and title slide by width * f and fade. Example: width 1080 and f -0.5 give
                 // the page +540, the text -540, alpha 0.5.
-                tutorialScreen.setViewTranslationX(view, ((float) width) * (-f));
+                FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, view, ((float) width) * (-f));
                 if (hintView != null) {
-                    tutorialScreen.setViewTranslationX(hintView, ((float) width) * f);
-                    tutorialScreen.setViewTranslationX(titleView, ((float) width) * f);
-                    tutorialScreen.setViewAlpha(hintView, 1.0f + f);
-                    tutorialScreen.setViewAlpha(titleView, 1.0f + f);
+                    FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, hintView, ((float) width) * f);
+                    FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, titleView, ((float) width) * f);
+                    FunGuru_Activity_TutorialScreen.setPageAlpha(tutorialScreen, hintView, 1.0f + f);
+                    FunGuru_Activity_TutorialScreen.setPageAlpha(tutorialScreen, titleView, 1.0f + f);
                 }
                 if (imageView != null) {
-                    tutorialScreen.setViewAlpha(imageView, 1.0f + f);
+                    FunGuru_Activity_TutorialScreen.setPageAlpha(tutorialScreen, imageView, 1.0f + f);
                 }
             } else if (f <= 1.0f) {
-                tutorialScreen.setViewTranslationX(view, ((float) width) * (-f));
+                FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, view, ((float) width) * (-f));
                 if (hintView != null) {
-                    tutorialScreen.setViewTranslationX(hintView, ((float) width) * f);
-                    tutorialScreen.setViewTranslationX(titleView, ((float) width) * f);
-                    tutorialScreen.setViewAlpha(hintView, 1.0f - f);
-                    tutorialScreen.setViewAlpha(titleView, 1.0f - f);
+                    FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, hintView, ((float) width) * f);
+                    FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, titleView, ((float) width) * f);
+                    FunGuru_Activity_TutorialScreen.setPageAlpha(tutorialScreen, hintView, 1.0f - f);
+                    FunGuru_Activity_TutorialScreen.setPageAlpha(tutorialScreen, titleView, 1.0f - f);
                 }
                 if (imageView != null) {
-                    tutorialScreen.setViewAlpha(imageView, 1.0f - f);
+                    FunGuru_Activity_TutorialScreen.setPageAlpha(tutorialScreen, imageView, 1.0f - f);
                 }
             }
         }
