@@ -96,6 +96,9 @@ CREATE TABLE route_table (
   halt INTEGER,
   datePlus INTEGER
 );
+-- Each train's stops are read latest first, so a group by train keeps its later stop: the
+-- between-stations query relies on that to keep only trains that run from source to destination.
+CREATE INDEX route_train ON route_table (trainId, _id DESC);
 -- 12951 Mumbai Rajdhani
 INSERT INTO route_table VALUES (1, 1, 2, '17:00', 0, 1);
 INSERT INTO route_table VALUES (2, 1, 16, '19:43', 5, 1);
