@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -75,6 +76,7 @@ public class t {
                 row.setTextColor(Color.BLACK);
                 row.setCompoundDrawablesWithIntrinsicBounds(entry.icon, 0, 0, 0);
                 row.setCompoundDrawablePadding(pad * 2);
+                row.setGravity(Gravity.CENTER_VERTICAL);
                 row.setPadding(pad, pad, pad, pad);
                 row.setOnClickListener(view -> {
                     if (listener == null || !listener.a(view, position, item)) drawer.d();

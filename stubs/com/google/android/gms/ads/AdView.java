@@ -10,6 +10,12 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    /** Empty, so no height unless the layout gives one (a plain View's wrap_content fills the parent). */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthSpec), resolveSize(0, heightSpec));
+    }
+
     /** Load: does nothing. */
     public void a(c_2 request) {
     }

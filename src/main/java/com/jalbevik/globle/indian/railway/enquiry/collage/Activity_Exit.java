@@ -36,7 +36,7 @@ public class Activity_Exit extends android.support.v7.a.d
 
 	/**
 	 * Fills items with one TrainInfo per entry of res/values/exit_apps.xml. exitItems points at
-	 * them so the handler sees entries; the list shown is the shuffled one.
+	 * them so the handler sees there are entries; it then shows the shuffled list.
 	 */
 	final void loadItems() {
 		String[] names = getResources().getStringArray(R.array.exit_app_names);
@@ -55,8 +55,7 @@ public class Activity_Exit extends android.support.v7.a.d
 	 * Runs on the UI thread once ExitShuffleTask is done and shows the list it built.
 	 */
 	static void handleExitItems(Activity_Exit exit, ArrayList list) {
-		exit.exitItems = exit.shuffledItems;
-		exit.listView.setAdapter(new ExitListAdapter(exit, exit, exit.exitItems));
+		exit.listView.setAdapter(new ExitListAdapter(exit, exit, list));
 	}
 
 	/**

@@ -18,7 +18,7 @@ final class ExitHandler extends Handler {
         switch (msg.what) {
             case 0:
                 if (this.activity_TrainSchedule.exitItems.size() > 0) {
-                    Activity_Exit.handleExitItems(this.activity_TrainSchedule, this.activity_TrainSchedule.exitItems);
+                    Activity_Exit.handleExitItems(this.activity_TrainSchedule, this.activity_TrainSchedule.shuffledItems);
                     return;
                 }
                 return;
