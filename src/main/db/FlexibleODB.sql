@@ -43,6 +43,7 @@ INSERT INTO station_table VALUES (26, 'VGLJ', 'Jhansi Jn');
 INSERT INTO station_table VALUES (27, 'ALJN', 'Aligarh Jn');
 
 -- class: space-separated class codes; coachname/coachtype: pipe-separated, same length, engine first;
+-- a train without coach data holds only the separator ('|'), which splits into no coaches;
 -- sun..sat: 1 when the train starts from its origin on that weekday; foodinc/pantry: 0 no, 1 yes.
 CREATE TABLE train_table (
   _id INTEGER PRIMARY KEY,
@@ -78,7 +79,7 @@ INSERT INTO train_table VALUES (4, '12910', 'Mumbai Garib Rath Express', 'Garib 
 INSERT INTO train_table VALUES (5, '12301', 'Howrah New Delhi Rajdhani', 'Rajdhani', '1A 2A 3A', 'ENG|EOG|A1|B1|B2|B3|B4|B5|B6|PC|B7|B8|B9|A2|A3|H1|EOG', '-|-|2A|3A|3A|3A|3A|3A|3A|-|3A|3A|3A|2A|2A|1A|-', 1, 1, 1, 1, 1, 0, 1, '12302', 'Rajdhani', '1', '1', '17h 10m', '84 km/h', '60 days', 'ER', '12302', 'BG', 'None');
 INSERT INTO train_table VALUES (6, '12302', 'New Delhi Howrah Rajdhani', 'Rajdhani', '1A 2A 3A', 'ENG|EOG|A1|B1|B2|B3|B4|B5|B6|PC|B7|B8|B9|A2|A3|H1|EOG', '-|-|2A|3A|3A|3A|3A|3A|3A|-|3A|3A|3A|2A|2A|1A|-', 1, 1, 1, 1, 1, 1, 0, '12301', 'Rajdhani', '1', '1', '17h 00m', '85 km/h', '60 days', 'ER', '12301', 'BG', 'None');
 INSERT INTO train_table VALUES (7, '12002', 'Bhopal Shatabdi', 'Shatabdi', 'EC CC', 'ENG|EOG|E1|C1|C2|C3|C4|C5|C6|C7|C8|EOG', '-|-|EC|CC|CC|CC|CC|CC|CC|CC|CC|-', 1, 1, 1, 1, 1, 0, 1, '12001', 'Shatabdi', '1', '1', '8h 25m', '83 km/h', '60 days', 'NR', '12001', 'BG', 'None');
-INSERT INTO train_table VALUES (8, '12004', 'Lucknow Swarna Shatabdi', 'Shatabdi', 'EC CC', '', '', 1, 1, 1, 1, 1, 1, 1, '12003', 'Shatabdi', '1', '1', '6h 55m', '74 km/h', '60 days', 'NR', '12003', 'BG', 'None');
+INSERT INTO train_table VALUES (8, '12004', 'Lucknow Swarna Shatabdi', 'Shatabdi', 'EC CC', '|', '|', 1, 1, 1, 1, 1, 1, 1, '12003', 'Shatabdi', '1', '1', '6h 55m', '74 km/h', '60 days', 'NR', '12003', 'BG', 'None');
 INSERT INTO train_table VALUES (9, '12263', 'Pune New Delhi Duronto', 'Duronto', '1A 2A 3A', 'ENG|EOG|A1|B1|B2|B3|B4|B5|B6|PC|B7|B8|B9|A2|A3|H1|EOG', '-|-|2A|3A|3A|3A|3A|3A|3A|-|3A|3A|3A|2A|2A|1A|-', 0, 0, 1, 0, 0, 1, 0, '12264', 'Duronto', '1', '1', '22h 45m', '69 km/h', '60 days', 'CR', '12264', 'BG', 'Vasai Road');
 INSERT INTO train_table VALUES (10, '12622', 'Tamil Nadu Express', 'Superfast', '2A 3A SL', 'ENG|SLR|GS|S1|S2|S3|S4|S5|S6|S7|S8|PC|B1|B2|B3|B4|A1|A2|GS|SLR', '-|-|-|SL|SL|SL|SL|SL|SL|SL|SL|-|3A|3A|3A|3A|2A|2A|-|-', 1, 1, 1, 1, 1, 1, 1, '12621', 'Superfast', '0', '1', '32h 45m', '67 km/h', '60 days', 'SR', '12621', 'BG', 'None');
 INSERT INTO train_table VALUES (11, '12621', 'Tamil Nadu Express', 'Superfast', '2A 3A SL', 'ENG|SLR|GS|S1|S2|S3|S4|S5|S6|S7|S8|PC|B1|B2|B3|B4|A1|A2|GS|SLR', '-|-|-|SL|SL|SL|SL|SL|SL|SL|SL|-|3A|3A|3A|3A|2A|2A|-|-', 1, 1, 1, 1, 1, 1, 1, '12622', 'Superfast', '0', '1', '33h 05m', '66 km/h', '60 days', 'SR', '12622', 'BG', 'None');

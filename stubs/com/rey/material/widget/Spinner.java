@@ -14,9 +14,16 @@ public class Spinner extends android.widget.Spinner {
     /** Calls listener.a(position) when an item is picked (also for the first item when the spinner is first laid out). */
     public void setOnItemClickListener(ah listener) {
         setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            private int picked = -1;
+
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                listener.a(position);
+                // Only a changed pick, as on a device: Robolectric also reports a setSelection of the
+                // current item, and a listener that selects the item it is told of would never end.
+                if (position != picked) {
+                    picked = position;
+                    listener.a(position);
+                }
             }
 
             @Override

@@ -68,7 +68,7 @@ final class DatePickerListener extends com.rey.material.a.b {
             } else {
                 dateDayNow = "0" + day;
             }
-            this.pickerOwner.liveStatusActivity.trainNumber = this.k + "-" + dateMonthNow + "-" + dateDayNow;
+            this.pickerOwner.liveStatusActivity.trainNumber = (cal.get(1) - 1900) + "-" + dateMonthNow + "-" + dateDayNow;
         } else {
             if (this.j + 1 <= 9) {
                 dateMonthNow = "0" + (this.j + 1);

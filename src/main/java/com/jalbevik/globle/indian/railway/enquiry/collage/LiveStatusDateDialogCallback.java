@@ -57,8 +57,8 @@ final class LiveStatusDateDialogCallback extends b {
             } else {
                 daystring = "" + mDay;
             }
-            // Only the month and day come from the shifted calendar. The first part is still k.
-            parent.parent.parent.owner.dateText = k + "-" + monthstring + "-" + daystring;
+            // The year comes from the shifted calendar too, less the 1900 that new Date(k, ...) adds.
+            parent.parent.parent.owner.dateText = (mYear - 1900) + "-" + monthstring + "-" + daystring;
         } else {
             String monthstring = "";
             String daystring = "";

@@ -22,7 +22,7 @@ final class NextDayClickListener implements View.OnClickListener {
         // Uses the "dd-MM-yyyy" format. For example, "28-02-2016" plus six days is "05-03-2016".
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
         try {
-            cal.setTime(format.parse(string));
+            cal.setTime((string.indexOf('-') < 0 ? new SimpleDateFormat("yyyyMMdd") : format).parse(string));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ final class PreviousDayClickListener implements View.OnClickListener {
         String string = this.task.activity.emptyText;
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
         try {
-            cal.setTime(format.parse(string));
+            cal.setTime((string.indexOf('-') < 0 ? new SimpleDateFormat("yyyyMMdd") : format).parse(string));
         } catch (ParseException e) {
             e.printStackTrace();
         }

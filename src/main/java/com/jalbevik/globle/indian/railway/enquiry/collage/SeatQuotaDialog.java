@@ -86,7 +86,7 @@ final class SeatQuotaDialog extends com.rey.material.a.b {
 
 			// The class list is space separated. For example, "SL 3A" gives two spinner entries.
 			status = listener.item.parent.activity.dbHelper
-					.getTrainClass(listener.item.parent.activity.errorMessage);
+					.getTrainClass(textView.getText().toString());
 
 			
 			// If getTrainClass gives null, status.trim() throws, and the catch falls back to a

@@ -7,12 +7,16 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Shared by the tests: screens are started as Android starts them, background tasks run inline,
@@ -67,5 +71,53 @@ final class TestSupport {
 
 	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/**
+	 * Types the start of an entry into a suggestion field, waits for the field's own filter, opens
+	 * its drop-down (Robolectric windows never report the visibility that opens it by itself) and
+	 * taps the suggestion that reads choice; fails when the field does not offer it.
+	 */
+	static void pick(AutoCompleteTextView field, String typed, String choice) throws InterruptedException {
+		field.requestFocus();
+		field.setText(typed);
+		int at = -1;
+		for (int wait = 0; wait < 400 && at < 0; wait++) {
+			Thread.sleep(5);
+			idle();
+			ListAdapter offered = field.getAdapter();
+			for (int i = 0; i < offered.getCount(); i++) {
+				if (!offered.getItem(i).toString().toLowerCase().contains(typed.toLowerCase())) {
+					at = -1;
+					break;
+				}
+				if (offered.getItem(i).equals(choice))
+					at = i;
+			}
+		}
+		if (at < 0)
+			throw new AssertionError("'" + typed + "' does not suggest " + choice);
+		field.showDropDown();
+		((ListPopupWindow) ReflectionHelpers.getField(field, "mPopup")).performItemClick(at);
+		idle();
+	}
+
+	/**
+	 * Of the views given, those that swing side to side (the shake) within the next 200 ms. Call
+	 * ShadowChoreographer.setPaused(true) before the click that starts it, so that frames come only
+	 * as the clock moves.
+	 */
+	static java.util.List<android.view.View> shaking(android.view.View... views) {
+		float[] most = new float[views.length];
+		for (int step = 0; step < 20; step++) {
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+			for (int i = 0; i < views.length; i++)
+				most[i] = Math.max(most[i], Math.abs(views[i].getTranslationX()));
+		}
+		java.util.List<android.view.View> moved = new java.util.ArrayList<>();
+		for (int i = 0; i < views.length; i++)
+			if (most[i] > 1)
+				moved.add(views[i]);
+		return moved;
 	}
 }

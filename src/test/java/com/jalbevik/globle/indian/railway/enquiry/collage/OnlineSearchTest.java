@@ -1,0 +1,304 @@
+package com.jalbevik.globle.indian.railway.enquiry.collage;
+
+import static com.jalbevik.globle.indian.railway.enquiry.collage.TestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import java.net.ServerSocket;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import railwayapi.RailwayApiStub;
+
+/** Trains between stations online, and the four options of a result row, online or offline (jobs 9 and 10). */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineSearchTest {
+	static final String DELHI = "New Delhi - NDLS", MUMBAI = "Mumbai Central - BCT", BHOPAL = "Bhopal Jn - BPL";
+	static final String DAILY = "Mon Tue Wed Thu Fri Sat Sun ";
+	final LocalDate today = LocalDate.now();
+
+	@Before
+	public void setUp() throws Exception {
+		inlineTasks();
+		apiUp();
+		RailwayApiStub.setNow(today.atTime(10, 0));
+	}
+
+	@After
+	public void tearDown() {
+		RailwayApiStub.setNow(null);
+	}
+
+	@Test
+	public void onlineSearchListsTheApiTrainsWithTimesAndRunDays() {
+		// 12910 runs Mon/Wed/Sat only, so on a Tuesday only the two daily trains come back
+		FunGuru_Activity_TrainListRes list = search(DELHI, MUMBAI, on(DayOfWeek.TUESDAY));
+		ListView rows = list.findViewById(R.id.listViewSMS);
+		assertEquals(2, rows.getAdapter().getCount());
+		assertRow(row(list, 0), "12952", "New Delhi Mumbai Rajdhani", "16:55", "08:35");
+		assertRow(row(list, 1), "12904", "Golden Temple Mail", "07:20", "04:55");
+		assertEquals("Rundays from NDLS\n" + DAILY, ((TextView) row(list, 1).findViewById(R.id.daystxt)).getText().toString());
+	}
+
+	@Test
+	public void onlineSearchNeedsADate() {
+		ShadowChoreographer.setPaused(true); // frames only as the clock moves, so the shake can be seen
+		FunGuru_Activity_TrainSearch form = start(FunGuru_Activity_TrainSearch.class, null);
+		fillStations(form, DELHI, MUMBAI);
+		form.findViewById(R.id.onlinepnr).performClick();
+		form.findViewById(R.id.searchtrainbtn).performClick();
+		assertEquals("Date Is mandatory For online search", ShadowToast.getTextOfLatestToast());
+		assertShakes(form.findViewById(R.id.selectdatebtn));
+		assertNull(shadowOf(form).getNextStartedActivity());
+	}
+
+	@Test
+	public void noTrainsAndNoAnswerGiveTheirDialogs() throws Exception {
+		FunGuru_Activity_TrainListRes none = start(FunGuru_Activity_TrainListRes.class, listIntent("Ahmedabad Jn", "Howrah Jn"));
+		assertEquals("No Trains Found...", lastAlertMessage());
+		((AlertDialog) lastDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertTrue(none.isFinishing());
+
+		int closed;
+		try (ServerSocket s = new ServerSocket(0)) {
+			closed = s.getLocalPort();
+		}
+		System.setProperty("http.proxyPort", String.valueOf(closed));
+		try {
+			start(FunGuru_Activity_TrainListRes.class, listIntent("New Delhi", "Mumbai Central"));
+			assertEquals("Please Try Again Later", lastAlertMessage());
+		} finally {
+			apiUp();
+		}
+	}
+
+	@Test
+	public void routeOptionOfAnOnlineRowOpensTheTrain() {
+		// on a Monday 12910 (Mon/Wed/Sat) runs too
+		FunGuru_Activity_TrainListRes list = search(DELHI, MUMBAI, on(DayOfWeek.MONDAY));
+		option(list, 2, R.id.route);
+		Intent intent = next(list, FunGuru_Activity_TrainFinal.class);
+		assertEquals("12910", intent.getStringExtra("trainno"));
+		FunGuru_Activity_TrainFinal train = start(FunGuru_Activity_TrainFinal.class, intent);
+		assertEquals("Mumbai Garib Rath Express", text(train, R.id.trainname1));
+		assertEquals("Rundays from NDLS\nMon --- Wed --- --- Sat --- ", text(train, R.id.daystxt1));
+	}
+
+	@Test
+	public void liveStatusOptionShiftsThePickedDateBackToTheTrainStart() {
+		// 12621 is at Bhopal on its second day: the journey on the 15th started on the 14th
+		LocalDate journey = today.plusMonths(1).withDayOfMonth(15), startDay = journey.minusDays(1);
+		RailwayApiStub.setNow(journey.atTime(18, 0));
+		FunGuru_Activity_TrainListRes list = search(BHOPAL, DELHI, null);
+		option(list, 0, R.id.LiveStatus);
+		pickDate(journey);
+		Intent intent = next(list, FunGuru_Activity_LiveStatus_detail.class);
+		assertEquals("12621", intent.getStringExtra("trainno"));
+		assertEquals(ymd(startDay), intent.getStringExtra("date"));
+		FunGuru_Activity_LiveStatus_detail live = start(FunGuru_Activity_LiveStatus_detail.class, intent);
+		assertEquals("Starting Date : " + ymd(startDay), text(live, R.id.trainDate));
+		assertTrue(text(live, R.id.Details), text(live, R.id.Details)
+				.matches("Position : Train departed from Nagpur Jn at .*, next stop Bhopal Jn"));
+		assertEquals(6, ((ListView) live.findViewById(R.id.listView112)).getAdapter().getCount());
+	}
+
+	@Test
+	public void liveStatusDateShiftFollowsTheStationDay() {
+		FunGuru_Activity_TrainListRes list = search(BHOPAL, DELHI, null);
+		// 12723 starts its run at Bhopal's day 1: no shift
+		LocalDate day = today.plusDays(20);
+		option(list, 1, R.id.LiveStatus);
+		pickDate(day);
+		assertEquals(ymd(day), next(list, FunGuru_Activity_LiveStatus_detail.class).getStringExtra("date"));
+		// 12621 reaches Bhopal on day 2: the 1st of January goes back to the 31st of December
+		LocalDate newYear = LocalDate.of(today.getYear() + 1, 1, 1);
+		option(list, 0, R.id.LiveStatus);
+		pickDate(newYear);
+		assertEquals(ymd(newYear.minusDays(1)), next(list, FunGuru_Activity_LiveStatus_detail.class).getStringExtra("date"));
+	}
+
+	@Test
+	public void fareOptionOpensTheFaresForThePickedQuotaAndAge() {
+		FunGuru_Activity_TrainListRes list = search(DELHI, MUMBAI, on(DayOfWeek.TUESDAY));
+		Dialog form = option(list, 0, R.id.fare);
+		LocalDate day = on(DayOfWeek.TUESDAY);
+		pickDate(day);
+		choose(form, R.id.conspinner, 7); // CK - Tatkal Quota
+		choose(form, R.id.edit_age, 1); // 5 - Child (5 to 11)
+		form.findViewById(R.id.getseatavailibility).performClick();
+		Intent intent = next(list, FunGuru_Activity_Fare_detail.class);
+		assertEquals("12952 NDLS BCT CK 5 " + day.getDayOfMonth() + day.format(DateTimeFormatter.ofPattern("-MM-yyyy")),
+				extras(intent, "trainno", "src", "dest", "quota", "age", "date"));
+		FunGuru_Activity_Fare_detail fare = start(FunGuru_Activity_Fare_detail.class, intent);
+		assertEquals("Quota : Tatkal Quota", text(fare, R.id.quota));
+		assertEquals("Train : New Delhi Mumbai Rajdhani", text(fare, R.id.trainname12));
+		// (base + per km * 1384 km) * 0.5 child * 1.3 Tatkal * 1.3 Rajdhani
+		assertEquals("1A First AC Rs.4421|2A AC 2 Tier Rs.2583|3A AC 3 Tier Rs.1856|", table(fare));
+	}
+
+	@Test
+	public void seatOptionOpensTheAvailabilityForThePickedQuotaAndClass() {
+		LocalDate day = today.plusDays(20);
+		FunGuru_Activity_TrainListRes list = search(BHOPAL, DELHI, day);
+		Dialog form = option(list, 0, R.id.seat);
+		pickDate(day);
+		choose(form, R.id.conspinner, 7); // CK - Tatkal Quota
+		choose(form, R.id.edit_age, 2); // 12621's classes: 2A 3A SL
+		form.findViewById(R.id.getseatavailibility).performClick();
+		Intent intent = next(list, FunGuru_Activity_SeatAvailability_detail.class);
+		assertEquals("12621 BPL NDLS CK SL " + day.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")),
+				extras(intent, "trainno", "src", "dest", "quota", "age", "date"));
+		FunGuru_Activity_SeatAvailability_detail seats = start(FunGuru_Activity_SeatAvailability_detail.class, intent);
+		assertEquals("Tamil Nadu Express", text(seats, R.id.trainname1));
+		assertEquals("Class : Sleeper Class", text(seats, R.id.Class12));
+		assertEquals("Quota : Tatkal Quota", text(seats, R.id.quota));
+		String rows = table(seats);
+		DateTimeFormatter dmy = DateTimeFormatter.ofPattern("d-M-yyyy");
+		assertTrue(rows, rows.matches("1 " + day.format(dmy) + " (AVAILABLE|CKWL) \\d+\\|(\\d .*\\|){5}"));
+		assertTrue(rows, rows.contains("6 " + day.plusDays(5).format(dmy) + " "));
+	}
+
+	// ---- steps of the flow -------------------------------------------------------------------
+
+	/** The search form filled and submitted (online with a date, offline without), and the list it opens. */
+	private static FunGuru_Activity_TrainListRes search(String from, String to, LocalDate date) {
+		FunGuru_Activity_TrainSearch form = start(FunGuru_Activity_TrainSearch.class, null);
+		fillStations(form, from, to);
+		if (date != null) {
+			form.findViewById(R.id.onlinepnr).performClick();
+			form.findViewById(R.id.selectdatebtn).performClick();
+			pickDate(date);
+		}
+		form.findViewById(R.id.searchtrainbtn).performClick();
+		return start(FunGuru_Activity_TrainListRes.class, next(form, FunGuru_Activity_TrainListRes.class));
+	}
+
+	private static void fillStations(FunGuru_Activity_TrainSearch form, String from, String to) {
+		((TextView) form.findViewById(R.id.fromstationtxt)).setText(from);
+		((TextView) form.findViewById(R.id.tostationtxt)).setText(to);
+	}
+
+	/** Sets the date dialog's picker and presses its positive button. */
+	private static void pickDate(LocalDate date) {
+		AlertDialog dialog = (AlertDialog) lastDialog();
+		find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(date.getYear(), date.getMonthValue() - 1,
+				date.getDayOfMonth());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
+	/** Taps a result row and then one entry of its option dialog; returns that dialog. */
+	private static Dialog option(FunGuru_Activity_TrainListRes list, int row, int entry) {
+		row(list, row).performClick();
+		idle();
+		Dialog options = lastDialog();
+		options.findViewById(entry).performClick();
+		idle();
+		return options;
+	}
+
+	private static View row(FunGuru_Activity_TrainListRes list, int i) {
+		ListView rows = list.findViewById(R.id.listViewSMS);
+		shadowOf(rows).populateItems();
+		return rows.getChildAt(i);
+	}
+
+	private static void choose(Dialog form, int spinner, int position) {
+		((Spinner) form.findViewById(spinner)).setSelection(position);
+		idle();
+	}
+
+	private static Intent listIntent(String from, String to) {
+		return new Intent().putExtra("fromStation", from).putExtra("toStation", to).putExtra("weekday", "n")
+				.putExtra("type", "online").putExtra("date", "1-01");
+	}
+
+	// ---- reading the screen ------------------------------------------------------------------
+
+	private static void assertRow(View row, String number, String name, String departs, String arrives) {
+		assertEquals(number + "|" + name + "|" + departs + "|" + arrives,
+				texts(row, R.id.textViewSMSSender, R.id.textViewMessageBody, R.id.Arrivetxt, R.id.Reachtxt));
+	}
+
+	private static void assertShakes(View view) {
+		float most = 0;
+		for (int i = 0; i < 20; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+			most = Math.max(most, Math.abs(view.getTranslationX()));
+		}
+		assertTrue("no shake", most > 1);
+	}
+
+	private static String texts(View parent, int... ids) {
+		StringBuilder s = new StringBuilder();
+		for (int id : ids)
+			s.append(s.length() > 0 ? "|" : "").append(((TextView) parent.findViewById(id)).getText());
+		return s.toString();
+	}
+
+	/** The result table, one "cell cell cell|" per row. */
+	private static String table(android.app.Activity screen) {
+		TableLayout table = screen.findViewById(R.id.dpl_tbl_lst);
+		StringBuilder s = new StringBuilder();
+		for (int r = 0; r < table.getChildCount(); r++) {
+			s.append(texts(table.getChildAt(r), R.id.dpl_txt_seq, R.id.dpl_txt_cus_nm, R.id.dpl_txt_cty).replace('|', ' '))
+					.append('|');
+		}
+		return s.toString();
+	}
+
+	private static String extras(Intent intent, String... keys) {
+		StringBuilder s = new StringBuilder();
+		for (String k : keys)
+			s.append(s.length() > 0 ? " " : "").append(intent.getStringExtra(k));
+		return s.toString();
+	}
+
+	private static String ymd(LocalDate d) {
+		return d.format(DateTimeFormatter.BASIC_ISO_DATE);
+	}
+
+	/** That weekday, at least a week ahead. */
+	private LocalDate on(DayOfWeek weekday) {
+		LocalDate d = today.plusDays(7);
+		while (d.getDayOfWeek() != weekday)
+			d = d.plusDays(1);
+		return d;
+	}
+
+	private static <T extends View> T find(View v, Class<T> type) {
+		if (type.isInstance(v))
+			return type.cast(v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				T t = find(((ViewGroup) v).getChildAt(i), type);
+				if (t != null)
+					return t;
+			}
+		return null;
+	}
+}
