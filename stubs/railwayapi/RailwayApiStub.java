@@ -68,13 +68,6 @@ public final class RailwayApiStub {
 		return server.getAddress().getPort();
 	}
 
-	public static synchronized void stop() {
-		if (server != null) {
-			server.stop(0);
-			server = null;
-		}
-	}
-
 	/** Fixes the clock (India time) that live status, arrivals, PNRs and seats count from; null for the real one. */
 	public static void setNow(LocalDateTime now) {
 		fixedNow = now;
@@ -83,12 +76,6 @@ public final class RailwayApiStub {
 	static LocalDateTime now() {
 		LocalDateTime n = fixedNow;
 		return n != null ? n : LocalDateTime.now(IST);
-	}
-
-	/** Runs the server on its own: prints the port and serves until killed. */
-	public static void main(String[] args) throws Exception {
-		System.out.println("railway API stand-in on 127.0.0.1:" + start());
-		Thread.currentThread().join();
 	}
 
 	private static void handle(HttpExchange ex) throws IOException {
