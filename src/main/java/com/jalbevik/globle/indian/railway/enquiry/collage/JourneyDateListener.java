@@ -62,7 +62,7 @@ extends com.rey.material.a.b {
 			} else {
 				s2 = "" + value3;
 			}
-			holder.activity.date = k + "-" + s + "-"
+			holder.activity.date = (instance.get(1) - 1900) + "-" + s + "-"
 					+ s2;
 		} else {
 			String s3;
