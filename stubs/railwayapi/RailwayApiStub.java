@@ -145,8 +145,9 @@ public final class RailwayApiStub {
 				continue;
 			long minutes = ChronoUnit.MINUTES.between(depAt(from, LocalDate.of(2000, 1, 1)), arrAt(to, LocalDate.of(2000, 1, 1)));
 			JSONArray days = new JSONArray();
-			for (int k = 1; k <= 7; k++) // Monday first
-				days.put(new JSONObject().put("day-code", DAYS[k % 7]).put("runs", runs(t, DAYS[k % 7]) ? "Y" : "N"));
+			for (int k = 1; k <= 7; k++) // Monday first, the days it leaves the source stop
+				days.put(new JSONObject().put("day-code", DAYS[k % 7])
+						.put("runs", runs(t, DAYS[Math.floorMod(k - from.getInt("day") + 1, 7)]) ? "Y" : "N"));
 			list.put(new JSONObject().put("no", list.length() + 1).put("number", t.getString("number"))
 					.put("name", t.getString("name"))
 					.put("src_departure_time", from.getString("dep")).put("dest_arrival_time", to.getString("arr"))

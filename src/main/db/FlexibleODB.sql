@@ -91,7 +91,7 @@ INSERT INTO train_table VALUES (15, '12723', 'Telangana Express', 'Superfast', '
 -- One row per stop. arrival at the origin is its departure time (halt 0).
 CREATE TABLE route_table (
   _id INTEGER PRIMARY KEY,
-  trainId INTEGER,
+  trainId TEXT,
   stationId INTEGER,
   arrival TEXT,
   halt INTEGER,
@@ -99,6 +99,9 @@ CREATE TABLE route_table (
 );
 -- Each train's stops are read latest first, so a group by train keeps its later stop: the
 -- between-stations query relies on that to keep only trains that run from source to destination.
+-- trainId is TEXT so that only that group by reads through this index: "trainId = (select _id ...)"
+-- compares it as a number, which the index of text keys can't serve, so getSourceStation reads
+-- the train's stops in route order and gets its origin.
 CREATE INDEX route_train ON route_table (trainId, _id DESC);
 -- 12951 Mumbai Rajdhani
 INSERT INTO route_table VALUES (1, 1, 2, '17:00', 0, 1);

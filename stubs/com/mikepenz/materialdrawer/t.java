@@ -1,4 +1,4 @@
-// Stand-in for the drawer library's DrawerBuilder (short name t): a closed panel with the header and the entries, laid over the activity's DrawerLayout.
+// Stand-in for the drawer library's DrawerBuilder (short name t): a closed panel with the header and the entries, laid over the activity's DrawerLayout above a dimming scrim.
 package com.mikepenz.materialdrawer;
 
 import android.app.Activity;
@@ -55,7 +55,10 @@ public class t {
         ScrollView panel = new ScrollView(activity);
         panel.setBackgroundColor(Color.WHITE);
         panel.addView(list);
-        o drawer = new o(panel);
+        View scrim = new View(activity);
+        scrim.setBackgroundColor(0x99000000);
+        o drawer = new o(panel, scrim);
+        scrim.setOnClickListener(view -> drawer.d());
         if (header != null) {
             TextView name = new TextView(activity);
             name.setText(header.name);
@@ -90,6 +93,7 @@ public class t {
         }
         ViewGroup host = activity.findViewById(android.R.id.content);
         if (host.getChildAt(0) instanceof DrawerLayout) host = (ViewGroup) host.getChildAt(0);
+        host.addView(scrim, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         host.addView(panel, new ViewGroup.LayoutParams((int) (280 * dp), ViewGroup.LayoutParams.MATCH_PARENT));
         drawer.d();
         if (toolbar != null) {

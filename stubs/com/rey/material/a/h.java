@@ -1,4 +1,4 @@
-// Stand-in for the material library's Dialog (short name h): a framework Dialog with background and title colours.
+// Stand-in for the material library's Dialog (short name h): a framework Dialog, in a theme that shows its title, with background and title colours.
 package com.rey.material.a;
 
 import android.app.Dialog;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 public class h extends Dialog {
     public h(Context context) {
-        super(context);
+        super(context, android.R.style.Theme_Material_Light_Dialog);
     }
 
     /** Background colour. */

@@ -1,4 +1,4 @@
-// Stand-in for the material library's toolbar manager (short name u): hands the toolbar's navigation button to a navigation manager.
+// Stand-in for the material library's toolbar manager (short name u): makes the toolbar the activity's bar and hands its navigation button to a navigation manager.
 package com.rey.material.a;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ public class u {
 
     public u(Activity activity, Toolbar toolbar) {
         this.toolbar = toolbar;
+        activity.setActionBar(toolbar);
     }
 
     /** Registers a group listener; there is only the default group, so it is never called. */

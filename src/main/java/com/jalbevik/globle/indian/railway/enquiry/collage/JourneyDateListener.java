@@ -32,7 +32,7 @@ extends com.rey.material.a.b {
 		// label is set to the origin station first because the day offset is looked up for label.
 		holder.activity.label = holder.activity.fromStation;
 		int dayOffset = holder.activity.dbHelper.getDayOffset(
-				holder.activity.label, holder.activity.trainNo);
+				holder.activity.dbHelper.getStationCodeByName(holder.activity.label), holder.activity.trainNo);
 		final String format = yyyymmdd.format(date);
 		if (dayOffset > 0) {
 			// Move the picked date back by the station's day offset

@@ -146,7 +146,7 @@ public class OfflineSearchTest {
 	@Test
 	public void betweenQueryKeepsOnlyTrainsGoingFromTheFirstStationToTheSecond() {
 		assertEquals("[12952, 12904, 12910]", between("RTM", "BRC", "n"));
-		assertEquals("[12951, 12263, 12955]", between("BRC", "RTM", "n"));
+		assertEquals("[12951, 12955, 12263]", between("BRC", "RTM", "n"));
 		assertEquals("[12955]", between("KOTA", "JP", "n"));
 		assertEquals("[]", between("JP", "KOTA", "n"));
 	}

@@ -113,6 +113,7 @@ public class OnlineFormsTest {
 		assertEquals("Bhopal Jn (BPL)|Departed, 8 min late|08:10|08:18|08:15|08:23", row(route, 2));
 		assertEquals("Chennai Central (MAS)|Expected, 20 min late|07:15|07:35|Destination|Destination", row(route, 5));
 
+		assertEquals("6 Days Back|6 Days Ahead", texts(detail, R.id.onlinepnr, R.id.smspnr));
 		click(detail, R.id.smspnr); // six days on
 		assertEquals("Starting Date : 19-03-2026|Position : Train is yet to start from New Delhi, departure 22:30",
 				texts(detail, R.id.trainDate, R.id.Details));

@@ -61,6 +61,10 @@ public class OnlineSearchTest {
 		assertRow(row(list, 0), "12952", "New Delhi Mumbai Rajdhani", "16:55", "08:35");
 		assertRow(row(list, 1), "12904", "Golden Temple Mail", "07:20", "04:55");
 		assertEquals("Rundays from NDLS\n" + DAILY, ((TextView) row(list, 1).findViewById(R.id.daystxt)).getText().toString());
+		// 12263 leaves Pune Tue/Fri and reaches Kota on its day 2, so it leaves Kota Wed/Sat
+		list = search("Kota Jn - KOTA", DELHI, on(DayOfWeek.WEDNESDAY));
+		assertRow(row(list, 1), "12263", "Pune New Delhi Duronto", "04:00", "09:55");
+		assertEquals("Rundays from KOTA\n--- --- Wed --- --- Sat --- ", ((TextView) row(list, 1).findViewById(R.id.daystxt)).getText().toString());
 	}
 
 	@Test
@@ -100,7 +104,10 @@ public class OnlineSearchTest {
 	public void routeOptionOfAnOnlineRowOpensTheTrain() {
 		// on a Monday 12910 (Mon/Wed/Sat) runs too
 		FunGuru_Activity_TrainListRes list = search(DELHI, MUMBAI, on(DayOfWeek.MONDAY));
-		option(list, 2, R.id.route);
+		TextView title = option(list, 2, R.id.route).findViewById(android.R.id.title);
+		assertEquals("Select one option", title.getText().toString());
+		assertEquals(View.VISIBLE, title.getVisibility());
+		assertEquals(list.getResources().getColor(R.color.md_white_1000), title.getCurrentTextColor());
 		Intent intent = next(list, FunGuru_Activity_TrainFinal.class);
 		assertEquals("12910", intent.getStringExtra("trainno"));
 		FunGuru_Activity_TrainFinal train = start(FunGuru_Activity_TrainFinal.class, intent);
@@ -139,6 +146,22 @@ public class OnlineSearchTest {
 		option(list, 0, R.id.LiveStatus);
 		pickDate(newYear);
 		assertEquals(ymd(newYear.minusDays(1)), next(list, FunGuru_Activity_LiveStatus_detail.class).getStringExtra("date"));
+	}
+
+	@Test
+	public void trainScreenLiveStatusShiftsByTheRowStationsDayOrCountsFromTheOrigin() throws Exception {
+		// 12301 reaches Kanpur Central on its day 2: from that row, the picked day goes back one
+		LocalDate day = today.plusDays(20);
+		FunGuru_Activity_TrainListRes list = search("Kanpur Central - CNB", DELHI, null);
+		option(list, 0, R.id.route);
+		Intent toTrain = next(list, FunGuru_Activity_TrainFinal.class);
+		assertEquals("12301", toTrain.getStringExtra("trainno"));
+		assertEquals(ymd(day.minusDays(1)), trainLiveStatus(toTrain, day));
+		// Opened by name, 12723 counts from its origin, Secunderabad Jn on day 1: no shift
+		FunGuru_SearchTNameorNo byName = start(FunGuru_SearchTNameorNo.class, null);
+		pick(byName.findViewById(R.id.trainnameno1), "Telangana", "12723 \n Telangana Express");
+		byName.findViewById(R.id.searchtrainbtn1).performClick();
+		assertEquals(ymd(day), trainLiveStatus(next(byName, FunGuru_Activity_TrainFinal.class), day));
 	}
 
 	@Test
@@ -195,6 +218,14 @@ public class OnlineSearchTest {
 		}
 		form.findViewById(R.id.searchtrainbtn).performClick();
 		return start(FunGuru_Activity_TrainListRes.class, next(form, FunGuru_Activity_TrainListRes.class));
+	}
+
+	/** The train screen's Live Status button with the date picked; the start date it sends. */
+	private static String trainLiveStatus(Intent toTrain, LocalDate date) {
+		FunGuru_Activity_TrainFinal train = start(FunGuru_Activity_TrainFinal.class, toTrain);
+		train.findViewById(R.id.live).performClick();
+		pickDate(date);
+		return next(train, FunGuru_Activity_LiveStatus_detail.class).getStringExtra("date");
 	}
 
 	private static void fillStations(FunGuru_Activity_TrainSearch form, String from, String to) {

@@ -156,8 +156,21 @@ public class ShellTest {
 		menuButton.performClick();
 		menuButton.performClick();
 		assertEquals(View.GONE, panel.getVisibility());
+		// A tap beside the open panel, over the tiles, closes the drawer and opens no tile.
+		menuButton.performClick();
+		idle();
+		float beside = 400 * main.getResources().getDisplayMetrics().density;
+		touch(drawerLayout, MotionEvent.ACTION_DOWN, beside);
+		touch(drawerLayout, MotionEvent.ACTION_UP, beside);
+		idle();
+		assertEquals(View.GONE, panel.getVisibility());
+		assertNull(shadowOf(main).getNextStartedActivity());
 
-		shadowOf(main).clickMenuItem(R.id.moreapp);
+		// The toolbar is the screen's bar: its title, and More Apps in its overflow.
+		android.widget.Toolbar bar = main.findViewById(R.id.main_toolbar);
+		assertEquals("Indian Railway Enquiry", bar.getTitle().toString());
+		assertEquals("More Apps", bar.getMenu().findItem(R.id.moreapp).getTitle().toString());
+		bar.getMenu().performIdentifierAction(R.id.moreapp, 0);
 		assertEquals(MARKET, opened(main));
 	}
 
