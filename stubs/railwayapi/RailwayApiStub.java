@@ -119,7 +119,7 @@ public final class RailwayApiStub {
 		case "check_seat":
 			return seats(a.get("train"), a.get("source"), a.get("dest"), a.get("date"), a.get("class"), a.get("quota"));
 		case "fare":
-			return fare(a.get("train"), a.get("source"), a.get("dest"), a.get("age"), a.get("quota"), a.get("doj"));
+			return fare(a.get("train"), a.get("source"), a.get("dest"), a.get("age"), a.get("quota"));
 		case "live":
 			return live(a.get("train"), a.get("doj"));
 		case "arrivals":
@@ -143,19 +143,14 @@ public final class RailwayApiStub {
 			JSONObject from = stops(t).getJSONObject(i), to = stops(t).getJSONObject(j);
 			if (day != null && !runs(t, day.minusDays(from.getInt("day") - 1)))
 				continue;
-			long minutes = ChronoUnit.MINUTES.between(depAt(from, LocalDate.of(2000, 1, 1)), arrAt(to, LocalDate.of(2000, 1, 1)));
 			JSONArray days = new JSONArray();
 			for (int k = 1; k <= 7; k++) // Monday first, the days it leaves the source stop
-				days.put(new JSONObject().put("day-code", DAYS[k % 7])
-						.put("runs", runs(t, DAYS[Math.floorMod(k - from.getInt("day") + 1, 7)]) ? "Y" : "N"));
-			list.put(new JSONObject().put("no", list.length() + 1).put("number", t.getString("number"))
-					.put("name", t.getString("name"))
+				days.put(new JSONObject().put("runs", runs(t, DAYS[Math.floorMod(k - from.getInt("day") + 1, 7)]) ? "Y" : "N"));
+			list.put(new JSONObject().put("number", t.getString("number")).put("name", t.getString("name"))
 					.put("src_departure_time", from.getString("dep")).put("dest_arrival_time", to.getString("arr"))
-					.put("travel_time", String.format("%02d:%02d", minutes / 60, minutes % 60))
-					.put("from_station", station(src)).put("to_station", station(dst))
-					.put("days", days).put("classes", classes(t)));
+					.put("days", days));
 		}
-		return new JSONObject().put("response_code", 200).put("total", list.length()).put("train", list);
+		return new JSONObject().put("train", list);
 	}
 
 	static JSONObject pnr(String number) throws Exception {
@@ -166,7 +161,7 @@ public final class RailwayApiStub {
 				b = all.getJSONObject(i);
 		JSONObject t = b == null ? null : train(b.getString("train"));
 		if (t == null)
-			return new JSONObject().put("response_code", 404).put("error", true).put("pnr", String.valueOf(number));
+			return new JSONObject().put("error", true);
 		JSONObject board = stops(t).getJSONObject(stop(t, b.getString("boarding")));
 		LocalDate start = start(b, t);
 		LocalDate doj = start.plusDays(board.getInt("day") - 1);
@@ -183,11 +178,9 @@ public final class RailwayApiStub {
 			}
 			people.put(new JSONObject().put("no", i + 1).put("booking_status", status).put("current_status", current));
 		}
-		return new JSONObject().put("response_code", 200).put("error", false).put("pnr", number)
+		return new JSONObject().put("error", false)
 				.put("train_num", t.getString("number")).put("train_name", t.getString("name"))
 				.put("doj", doj.format(DMY)).put("class", cls).put("chart_prepared", chart ? "Y" : "N")
-				.put("total_passengers", people.length())
-				.put("from_station", station(b.getString("from"))).put("to_station", station(b.getString("to")))
 				.put("boarding_point", station(b.getString("boarding")))
 				.put("reservation_upto", station(b.getString("to")))
 				.put("train_start_date", new JSONObject().put("day", start.getDayOfMonth())
@@ -200,9 +193,7 @@ public final class RailwayApiStub {
 		LocalDate day = parseDate(date);
 		int i = t == null ? -1 : stop(t, src), j = t == null ? -1 : stop(t, dst);
 		if (t == null || i < 0 || j <= i || day == null || !hasClass(t, cls))
-			return new JSONObject().put("response_code", 404).put("error", true).put("train_number", String.valueOf(no))
-					.put("class", new JSONObject().put("class_code", String.valueOf(cls)))
-					.put("availability", new JSONArray());
+			return new JSONObject().put("error", true).put("availability", new JSONArray());
 		int firstDay = stops(t).getJSONObject(i).getInt("day");
 		int seats = cls(cls).getInt("seats");
 		JSONArray list = new JSONArray();
@@ -219,15 +210,13 @@ public final class RailwayApiStub {
 			}
 			list.put(new JSONObject().put("date", d.format(DMY)).put("status", status));
 		}
-		return new JSONObject().put("response_code", 200).put("error", false)
-				.put("train_number", t.getString("number")).put("train_name", t.getString("name"))
-				.put("from_station", station(src)).put("to_station", station(dst))
-				.put("class", new JSONObject().put("class_code", cls).put("class_name", cls(cls).getString("name")))
-				.put("quota", new JSONObject().put("quota_code", quotaCode(quota)).put("quota_name", quota(quota).getString("name")))
+		return new JSONObject().put("error", false).put("train_name", t.getString("name"))
+				.put("class", new JSONObject().put("class_name", cls(cls).getString("name")))
+				.put("quota", new JSONObject().put("quota_name", quota(quota).getString("name")))
 				.put("availability", list);
 	}
 
-	static JSONObject fare(String no, String src, String dst, String age, String quota, String doj) throws Exception {
+	static JSONObject fare(String no, String src, String dst, String age, String quota) throws Exception {
 		JSONObject t = train(no);
 		int i = t == null ? -1 : stop(t, src), j = t == null ? -1 : stop(t, dst);
 		JSONArray list = new JSONArray();
@@ -242,11 +231,8 @@ public final class RailwayApiStub {
 				list.put(new JSONObject().put("code", codes.getString(k)).put("name", c.getString("name")).put("fare", amount));
 			}
 		}
-		return new JSONObject().put("response_code", list.length() > 0 ? 200 : 404)
-				.put("train", new JSONObject().put("number", String.valueOf(no)).put("name", t == null ? "" : t.getString("name")))
-				.put("from_station", station(src)).put("to_station", station(dst))
-				.put("quota", new JSONObject().put("code", quotaCode(quota)).put("name", quota(quota).getString("name")))
-				.put("age", String.valueOf(age)).put("doj", String.valueOf(doj)).put("fare", list);
+		return new JSONObject().put("train", new JSONObject().put("name", t == null ? "" : t.getString("name")))
+				.put("quota", new JSONObject().put("name", quota(quota).getString("name"))).put("fare", list);
 	}
 
 	static JSONObject live(String no, String doj) throws Exception {
@@ -254,8 +240,7 @@ public final class RailwayApiStub {
 		LocalDate start = parseDate(doj);
 		String error = t == null ? "Train " + no + " does not exist" : start == null ? "Invalid date " + doj
 				: !runs(t, start) ? "Train " + no + " does not start on " + start.format(DMY) : "";
-		JSONObject answer = new JSONObject().put("response_code", error.isEmpty() ? 200 : 404).put("error", error)
-				.put("train_number", String.valueOf(no));
+		JSONObject answer = new JSONObject().put("error", error);
 		if (!error.isEmpty())
 			return answer.put("position", "").put("route", new JSONArray());
 		JSONArray st = stops(t), route = new JSONArray();
@@ -273,7 +258,7 @@ public final class RailwayApiStub {
 					.put("scharr", first ? "Source" : s.getString("arr"))
 					.put("schdep", last ? "Destination" : s.getString("dep"))
 					.put("actarr", first ? "Source" : arr.format(HM)).put("actdep", last ? "Destination" : dep.format(HM))
-					.put("day", s.getInt("day")).put("distance", s.getInt("km")).put("status", status));
+					.put("status", status));
 			if (first && now.isBefore(dep))
 				position = "Train is yet to start from " + name(s) + ", departure " + dep.format(HM);
 			else if (position == null && last && !now.isBefore(arr))
@@ -287,7 +272,7 @@ public final class RailwayApiStub {
 							+ ", next stop " + name(next);
 			}
 		}
-		return answer.put("start_date", start.format(DMY)).put("position", position == null ? "" : position).put("route", route);
+		return answer.put("position", position == null ? "" : position).put("route", route);
 	}
 
 	static JSONObject arrivals(String code, String hours) throws Exception {
@@ -316,23 +301,21 @@ public final class RailwayApiStub {
 						.put("scharr", first ? "Source" : s.getString("arr"))
 						.put("schdep", last ? "Destination" : s.getString("dep"))
 						.put("actarr", first ? "Source" : arrAt(s, start).plusMinutes(late).format(HM))
-						.put("actdep", last ? "Destination" : depAt(s, start).plusMinutes(late).format(HM))
-						.put("delayarr", late).put("delaydep", late) });
+						.put("actdep", last ? "Destination" : depAt(s, start).plusMinutes(late).format(HM)) });
 			}
 		}
 		due.sort((x, y) -> ((LocalDateTime) x[0]).compareTo((LocalDateTime) y[0]));
 		JSONArray list = new JSONArray();
 		for (Object[] d : due)
 			list.put(d[1]);
-		return new JSONObject().put("response_code", name(code) == null ? 404 : 200).put("station", station(code))
-				.put("hours", h).put("total", list.length()).put("train", list);
+		return new JSONObject().put("train", list);
 	}
 
 	static JSONObject route(String no) throws Exception {
 		JSONObject t = train(no);
 		if (t == null)
-			return new JSONObject().put("response_code", 404).put("error", "Train " + no + " does not exist")
-					.put("train", new JSONObject().put("number", String.valueOf(no)).put("name", "")
+			return new JSONObject().put("error", "Train " + no + " does not exist")
+					.put("train", new JSONObject().put("name", "")
 							.put("days", new JSONArray()).put("classes", new JSONArray()))
 					.put("route", new JSONArray());
 		JSONArray days = new JSONArray(), route = new JSONArray(), st = stops(t);
@@ -341,14 +324,13 @@ public final class RailwayApiStub {
 		for (int k = 0; k < st.length(); k++) {
 			JSONObject s = st.getJSONObject(k);
 			boolean first = k == 0, last = k == st.length() - 1;
-			route.put(new JSONObject().put("no", k + 1).put("code", s.getString("code")).put("fullname", name(s))
-					.put("scharr", first ? "SOURCE" : s.getString("arr")).put("schdep", last ? "DEST" : s.getString("dep"))
-					.put("day", s.getInt("day")).put("distance", s.getInt("km"))
+			route.put(new JSONObject().put("code", s.getString("code")).put("fullname", name(s))
+					.put("scharr", first ? "SOURCE" : s.getString("arr")).put("day", s.getInt("day"))
 					.put("halt", first || last ? 0 : ChronoUnit.MINUTES.between(arrAt(s, LocalDate.of(2000, 1, 1)),
 							depAt(s, LocalDate.of(2000, 1, 1)))));
 		}
-		return new JSONObject().put("response_code", 200)
-				.put("train", new JSONObject().put("number", t.getString("number")).put("name", t.getString("name"))
+		return new JSONObject()
+				.put("train", new JSONObject().put("name", t.getString("name"))
 						.put("days", days).put("classes", classes(t)))
 				.put("route", route);
 	}
@@ -409,8 +391,7 @@ public final class RailwayApiStub {
 		JSONArray list = new JSONArray();
 		for (Iterator<String> it = data.getJSONObject("classes").keys(); it.hasNext();) {
 			String c = it.next();
-			list.put(new JSONObject().put("class-code", c).put("class-name", cls(c).getString("name"))
-					.put("available", hasClass(t, c) ? "Y" : "N"));
+			list.put(new JSONObject().put("class-code", c).put("available", hasClass(t, c) ? "Y" : "N"));
 		}
 		return list;
 	}

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Filters trainList, which must hold TrainRouteItem entries, as the user types.

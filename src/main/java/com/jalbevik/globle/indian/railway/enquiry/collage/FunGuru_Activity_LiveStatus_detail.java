@@ -92,8 +92,6 @@ public class FunGuru_Activity_LiveStatus_detail extends android.support.v7.a.d {
 				// Sharing happens only when the Details view has text.
 				if (!str.getText().toString().equals("")) {
 			
-					// If trainNumber was never assigned, string concatenation inserts "null" into
-					// the message.
 					String Message = "Live Status\nTrain :" +trainNumber+"\n Running "+ str.getText().toString();
                     
 					{

@@ -82,7 +82,7 @@ public class FunGuru_Activity_PassingTrainsFinal extends android.support.v7.a.d 
             String departureTime = ((TrainDetail) routes.get(i)).destinationArrival;
             String sourceStation = ((TrainDetail) routes.get(i)).stationName;
             String destinationStation = ((TrainDetail) routes.get(i)).stationCode;
-            // Each row is copied field by field into a new TrainDetail. A field added to
+            // Each row is copied field by field into a new TrainSummary. A field added to
             // TrainDetail must also be copied here, or it will arrive unset.
             TrainDetail train = new TrainSummary();
             train.trainName = trainName;

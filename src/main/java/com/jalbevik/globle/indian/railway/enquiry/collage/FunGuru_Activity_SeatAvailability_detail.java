@@ -95,7 +95,6 @@ public class FunGuru_Activity_SeatAvailability_detail extends android.support.v7
                     Intent sharingIntent = new Intent("android.intent.action.SEND");
                     sharingIntent.setType("text/plain");
                     sharingIntent.putExtra("android.intent.extra.SUBJECT", "Indian Train Railway Live Status");
-                    // If trainNumber was never set, concatenation prints "null" here.
                     sharingIntent.putExtra("android.intent.extra.TEXT", "Live Status\nTrain :" + trainNumber + "\n Running " + details.getText().toString());
                     startActivity(Intent.createChooser(sharingIntent, "Share"));
                 }

@@ -19,7 +19,7 @@ final class NextDayClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Calendar cal = Calendar.getInstance();
         String string = this.task.activity.emptyText;
-        // Uses the "dd-MM-yyyy" format. For example, "28-02-2016" plus six days is "05-03-2016".
+        // Reads "yyyyMMdd" or "dd-MM-yyyy" and writes "dd-MM-yyyy". For example, "28-02-2016" plus six days is "05-03-2016".
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
         try {
             cal.setTime((string.indexOf('-') < 0 ? new SimpleDateFormat("yyyyMMdd") : format).parse(string));

@@ -8,16 +8,16 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Before;
@@ -65,19 +65,12 @@ public class OfflineSearchTest {
 		FunGuru_Activity_TrainSearch form = start(FunGuru_Activity_TrainSearch.class, null);
 		pick(form.findViewById(R.id.fromstationtxt), "Ratl", "Ratlam Jn - RTM");
 		pick(form.findViewById(R.id.tostationtxt), "Vado", "Vadodara Jn - BRC");
-		Calendar wednesday = Calendar.getInstance();
-		do
-			wednesday.add(Calendar.DAY_OF_MONTH, 1);
-		while (wednesday.get(Calendar.DAY_OF_WEEK) != Calendar.WEDNESDAY);
+		LocalDate wednesday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY));
 		TextView dateButton = form.findViewById(R.id.selectdatebtn);
 		dateButton.performClick();
-		AlertDialog dialog = (AlertDialog) lastDialog();
-		((DatePicker) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).updateDate(
-				wednesday.get(Calendar.YEAR), wednesday.get(Calendar.MONTH), wednesday.get(Calendar.DAY_OF_MONTH));
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
-		assertEquals(wednesday.get(Calendar.DAY_OF_MONTH) + "-" + (wednesday.get(Calendar.MONTH) + 1) + "-"
-				+ wednesday.get(Calendar.YEAR), dateButton.getText().toString());
+		pickDate(wednesday);
+		assertEquals(wednesday.getDayOfMonth() + "-" + wednesday.getMonthValue() + "-" + wednesday.getYear(),
+				dateButton.getText().toString());
 		// 12910 leaves on Wednesdays but passes Ratlam a day later, on Thursdays
 		assertEquals("[12904, 12952]", numbers(search(form).findViewById(R.id.listViewSMS)));
 
@@ -137,18 +130,14 @@ public class OfflineSearchTest {
 		assertEquals("[]", between("HWH", "DHN", "fri"));
 		assertEquals("[12301]", between("HWH", "DHN", "sat"));
 		assertEquals("[12952, 12904, 12910]", between("RTM", "BRC", "n"));
+		// only trains going from the first station to the second
+		assertEquals("[12951, 12955, 12263]", between("BRC", "RTM", "n"));
+		assertEquals("[12955]", between("KOTA", "JP", "n"));
+		assertEquals("[]", between("JP", "KOTA", "n"));
 		assertEquals("[12952, 12904]", between("RTM", "BRC", "mon"));
 		assertEquals("[12952, 12904, 12910]", between("RTM", "BRC", "tue"));
 		assertEquals("[12952, 12904]", between("RTM", "BRC", "wed"));
 		assertEquals("[12952, 12904, 12910]", between("RTM", "BRC", "sun"));
-	}
-
-	@Test
-	public void betweenQueryKeepsOnlyTrainsGoingFromTheFirstStationToTheSecond() {
-		assertEquals("[12952, 12904, 12910]", between("RTM", "BRC", "n"));
-		assertEquals("[12951, 12955, 12263]", between("BRC", "RTM", "n"));
-		assertEquals("[12955]", between("KOTA", "JP", "n"));
-		assertEquals("[]", between("JP", "KOTA", "n"));
 	}
 
 	@Test
@@ -192,10 +181,7 @@ public class OfflineSearchTest {
 
 	/** Number, name, arrival, reach, travel time, run days, halt and type of a result row. */
 	private static String texts(View row) {
-		StringBuilder s = new StringBuilder();
-		for (int id : new int[] { R.id.textViewSMSSender, R.id.textViewMessageBody, R.id.Arrivetxt, R.id.Reachtxt,
-				R.id.timetxt, R.id.daystxt, R.id.Halttxt, R.id.ttype })
-			s.append(s.length() > 0 ? "|" : "").append(((TextView) row.findViewById(id)).getText());
-		return s.toString();
+		return cells(row, R.id.textViewSMSSender, R.id.textViewMessageBody, R.id.Arrivetxt, R.id.Reachtxt, R.id.timetxt,
+				R.id.daystxt, R.id.Halttxt, R.id.ttype);
 	}
 }

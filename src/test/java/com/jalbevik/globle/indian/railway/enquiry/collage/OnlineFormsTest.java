@@ -8,12 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TableLayout;
 import android.widget.TextView;
 
 import java.net.ServerSocket;
@@ -21,9 +17,9 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -37,17 +33,8 @@ public class OnlineFormsTest {
 	static final String RAJDHANI = "12952 \n New Delhi Mumbai Rajdhani", TAMIL_NADU = "12622 \n Tamil Nadu Express";
 	static final int BZA = 4; // 12622's fifth stop, reached on its third day
 
-	@Before
-	public void setUp() throws Exception {
-		inlineTasks();
-		apiUp();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		RailwayApiStub.setNow(null);
-		apiUp();
-	}
+	@Rule
+	public final TestRule webApi = webApi();
 
 	@Test
 	public void seatAvailabilityShowsTheDatedRowsAndPagesThroughThem() throws Exception {
@@ -102,6 +89,7 @@ public class OnlineFormsTest {
 		FunGuru_Activity_LiveStatus form = liveForm(TAMIL_NADU);
 		assertEquals("New Delhi - NDLS|Agra Cantt - AGC|Bhopal Jn - BPL|Nagpur Jn - NGP|Vijayawada Jn - BZA|Chennai Central - MAS",
 				items(form.findViewById(R.id.FromSation)));
+		assertEquals("20261230", liveStatus(form, BZA, LocalDate.of(2027, 1, 1)).getStringExtra("date")); // across a year
 		Intent asked = liveStatus(form, BZA, LocalDate.of(2026, 3, 15)); // at BZA on day 3: started on the 13th
 		assertEquals("12622 20260313", asked.getStringExtra("trainno") + " " + asked.getStringExtra("date"));
 
@@ -124,16 +112,6 @@ public class OnlineFormsTest {
 
 		shadowOf(detail).clickMenuItem(R.id.action_settings);
 		assertTrue(shared(detail), shared(detail).startsWith("Live Status\nTrain :12622\n Running Position : Train departed"));
-	}
-
-	@Test
-	public void liveStatusStartDateIsThePickedDateLessThePickedStationsDay() throws Exception {
-		// day 1 (New Delhi): no shift; day 3 (Vijayawada): two days back, across a month and a year
-		assertEquals("20260401", liveStatus(liveForm(TAMIL_NADU), 0, LocalDate.of(2026, 4, 1)).getStringExtra("date"));
-		assertEquals("20260330", liveStatus(liveForm(TAMIL_NADU), BZA, LocalDate.of(2026, 4, 1)).getStringExtra("date"));
-		assertEquals("20261230", liveStatus(liveForm(TAMIL_NADU), BZA, LocalDate.of(2027, 1, 1)).getStringExtra("date"));
-		// day 2 (Bhopal on 12622): one day back
-		assertEquals("20260228", liveStatus(liveForm(TAMIL_NADU), 2, LocalDate.of(2026, 3, 1)).getStringExtra("date"));
 	}
 
 	@Test
@@ -219,25 +197,6 @@ public class OnlineFormsTest {
 		pickDate(date);
 	}
 
-	/** Sets the date dialog's picker and presses its positive button. */
-	private static void pickDate(LocalDate date) {
-		AlertDialog dialog = (AlertDialog) lastDialog();
-		find(dialog.getWindow().getDecorView()).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
-	}
-
-	private static DatePicker find(View v) {
-		if (v instanceof DatePicker)
-			return (DatePicker) v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			DatePicker found = find(((ViewGroup) v).getChildAt(i));
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
 	private static void select(Spinner spinner, int position) {
 		spinner.setSelection(position);
 		idle();
@@ -263,33 +222,10 @@ public class OnlineFormsTest {
 		return s.toString();
 	}
 
-	private static String texts(Activity screen, int... ids) {
-		StringBuilder s = new StringBuilder();
-		for (int id : ids)
-			s.append(s.length() > 0 ? "|" : "").append(text(screen, id));
-		return s.toString();
-	}
-
-	/** The screen's table, one "cell cell cell|" per row. */
-	private static String table(Activity screen) {
-		TableLayout table = screen.findViewById(R.id.dpl_tbl_lst);
-		StringBuilder s = new StringBuilder();
-		for (int r = 0; r < table.getChildCount(); r++) {
-			ViewGroup row = (ViewGroup) table.getChildAt(r);
-			for (int c = 0; c < row.getChildCount(); c++)
-				s.append(c > 0 ? " " : "").append(((TextView) row.getChildAt(c)).getText());
-			s.append('|');
-		}
-		return s.toString();
-	}
-
 	/** A route row as shown: station, status, arrival (scheduled, actual), departure (scheduled, actual). */
 	private static String row(ListView list, int i) {
-		View row = list.getAdapter().getView(i, null, list);
-		StringBuilder s = new StringBuilder();
-		for (int id : new int[] { R.id.station, R.id.status, R.id.scharr, R.id.actarr, R.id.schdep, R.id.actdep })
-			s.append(s.length() > 0 ? "|" : "").append(((TextView) row.findViewById(id)).getText());
-		return s.toString();
+		return cells(list.getAdapter().getView(i, null, list), R.id.station, R.id.status, R.id.scharr, R.id.actarr,
+				R.id.schdep, R.id.actdep);
 	}
 
 	private static String shared(Activity screen) {

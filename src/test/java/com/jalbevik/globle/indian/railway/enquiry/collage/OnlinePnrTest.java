@@ -9,16 +9,16 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TableLayout;
 import android.widget.TextView;
 
 import java.net.ServerSocket;
 import java.time.LocalDateTime;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -30,17 +30,12 @@ import railwayapi.RailwayApiStub;
 public class OnlinePnrTest {
 	static final String BOOKED = "2345678901"; // 12952 3A NDLS -> BCT, 3 days ahead, two confirmed
 
-	@Before
-	public void setUp() throws Exception {
-		inlineTasks();
-		apiUp();
-		RailwayApiStub.setNow(LocalDateTime.of(2026, 3, 10, 9, 0)); // so the journey starts on 13 March
-	}
+	@Rule
+	public final TestRule webApi = webApi();
 
-	@After
-	public void tearDown() throws Exception {
-		RailwayApiStub.setNow(null);
-		apiUp();
+	@Before
+	public void setUp() {
+		RailwayApiStub.setNow(LocalDateTime.of(2026, 3, 10, 9, 0)); // so the journey starts on 13 March
 	}
 
 	@Test
@@ -141,26 +136,6 @@ public class OnlinePnrTest {
 		StringBuilder s = new StringBuilder();
 		for (int i = 0; i < list.getChildCount(); i++)
 			s.append(i > 0 ? "|" : "").append(((TextView) list.getChildAt(i).findViewById(R.id.pnr)).getText());
-		return s.toString();
-	}
-
-	private static String texts(android.app.Activity screen, int... ids) {
-		StringBuilder s = new StringBuilder();
-		for (int id : ids)
-			s.append(s.length() > 0 ? "|" : "").append(text(screen, id));
-		return s.toString();
-	}
-
-	/** The passenger table, one "cell cell cell|" per row. */
-	private static String table(android.app.Activity screen) {
-		TableLayout table = screen.findViewById(R.id.dpl_tbl_lst);
-		StringBuilder s = new StringBuilder();
-		for (int r = 0; r < table.getChildCount(); r++) {
-			android.view.ViewGroup row = (android.view.ViewGroup) table.getChildAt(r);
-			for (int c = 0; c < row.getChildCount(); c++)
-				s.append(c > 0 ? " " : "").append(((TextView) row.getChildAt(c)).getText());
-			s.append('|');
-		}
 		return s.toString();
 	}
 }

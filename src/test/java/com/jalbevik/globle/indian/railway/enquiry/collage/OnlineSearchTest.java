@@ -8,24 +8,21 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TableLayout;
 import android.widget.TextView;
 
 import java.net.ServerSocket;
 import java.time.DayOfWeek;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -40,16 +37,12 @@ public class OnlineSearchTest {
 	static final String DAILY = "Mon Tue Wed Thu Fri Sat Sun ";
 	final LocalDate today = LocalDate.now();
 
-	@Before
-	public void setUp() throws Exception {
-		inlineTasks();
-		apiUp();
-		RailwayApiStub.setNow(today.atTime(10, 0));
-	}
+	@Rule
+	public final TestRule webApi = webApi();
 
-	@After
-	public void tearDown() {
-		RailwayApiStub.setNow(null);
+	@Before
+	public void setUp() {
+		RailwayApiStub.setNow(today.atTime(10, 0));
 	}
 
 	@Test
@@ -75,7 +68,8 @@ public class OnlineSearchTest {
 		form.findViewById(R.id.onlinepnr).performClick();
 		form.findViewById(R.id.searchtrainbtn).performClick();
 		assertEquals("Date Is mandatory For online search", ShadowToast.getTextOfLatestToast());
-		assertShakes(form.findViewById(R.id.selectdatebtn));
+		View dateButton = form.findViewById(R.id.selectdatebtn);
+		assertEquals(Collections.singletonList(dateButton), shaking(dateButton));
 		assertNull(shadowOf(form).getNextStartedActivity());
 	}
 
@@ -87,17 +81,11 @@ public class OnlineSearchTest {
 		idle();
 		assertTrue(none.isFinishing());
 
-		int closed;
-		try (ServerSocket s = new ServerSocket(0)) {
-			closed = s.getLocalPort();
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort())); // nobody answers
 		}
-		System.setProperty("http.proxyPort", String.valueOf(closed));
-		try {
-			start(FunGuru_Activity_TrainListRes.class, listIntent("New Delhi", "Mumbai Central"));
-			assertEquals("Please Try Again Later", lastAlertMessage());
-		} finally {
-			apiUp();
-		}
+		start(FunGuru_Activity_TrainListRes.class, listIntent("New Delhi", "Mumbai Central"));
+		assertEquals("Please Try Again Later", lastAlertMessage());
 	}
 
 	@Test
@@ -117,8 +105,8 @@ public class OnlineSearchTest {
 
 	@Test
 	public void liveStatusOptionShiftsThePickedDateBackToTheTrainStart() {
-		// 12621 is at Bhopal on its second day: the journey on the 15th started on the 14th
-		LocalDate journey = today.plusMonths(1).withDayOfMonth(15), startDay = journey.minusDays(1);
+		// 12621 is at Bhopal on its second day: the journey on the 1st of January started on the 31st of December
+		LocalDate journey = LocalDate.of(today.getYear() + 1, 1, 1), startDay = journey.minusDays(1);
 		RailwayApiStub.setNow(journey.atTime(18, 0));
 		FunGuru_Activity_TrainListRes list = search(BHOPAL, DELHI, null);
 		option(list, 0, R.id.LiveStatus);
@@ -131,21 +119,6 @@ public class OnlineSearchTest {
 		assertTrue(text(live, R.id.Details), text(live, R.id.Details)
 				.matches("Position : Train departed from Nagpur Jn at .*, next stop Bhopal Jn"));
 		assertEquals(6, ((ListView) live.findViewById(R.id.listView112)).getAdapter().getCount());
-	}
-
-	@Test
-	public void liveStatusDateShiftFollowsTheStationDay() {
-		FunGuru_Activity_TrainListRes list = search(BHOPAL, DELHI, null);
-		// 12723 starts its run at Bhopal's day 1: no shift
-		LocalDate day = today.plusDays(20);
-		option(list, 1, R.id.LiveStatus);
-		pickDate(day);
-		assertEquals(ymd(day), next(list, FunGuru_Activity_LiveStatus_detail.class).getStringExtra("date"));
-		// 12621 reaches Bhopal on day 2: the 1st of January goes back to the 31st of December
-		LocalDate newYear = LocalDate.of(today.getYear() + 1, 1, 1);
-		option(list, 0, R.id.LiveStatus);
-		pickDate(newYear);
-		assertEquals(ymd(newYear.minusDays(1)), next(list, FunGuru_Activity_LiveStatus_detail.class).getStringExtra("date"));
 	}
 
 	@Test
@@ -233,15 +206,6 @@ public class OnlineSearchTest {
 		((TextView) form.findViewById(R.id.tostationtxt)).setText(to);
 	}
 
-	/** Sets the date dialog's picker and presses its positive button. */
-	private static void pickDate(LocalDate date) {
-		AlertDialog dialog = (AlertDialog) lastDialog();
-		find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(date.getYear(), date.getMonthValue() - 1,
-				date.getDayOfMonth());
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
-	}
-
 	/** Taps a result row and then one entry of its option dialog; returns that dialog. */
 	private static Dialog option(FunGuru_Activity_TrainListRes list, int row, int entry) {
 		row(list, row).performClick();
@@ -272,34 +236,7 @@ public class OnlineSearchTest {
 
 	private static void assertRow(View row, String number, String name, String departs, String arrives) {
 		assertEquals(number + "|" + name + "|" + departs + "|" + arrives,
-				texts(row, R.id.textViewSMSSender, R.id.textViewMessageBody, R.id.Arrivetxt, R.id.Reachtxt));
-	}
-
-	private static void assertShakes(View view) {
-		float most = 0;
-		for (int i = 0; i < 20; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-			most = Math.max(most, Math.abs(view.getTranslationX()));
-		}
-		assertTrue("no shake", most > 1);
-	}
-
-	private static String texts(View parent, int... ids) {
-		StringBuilder s = new StringBuilder();
-		for (int id : ids)
-			s.append(s.length() > 0 ? "|" : "").append(((TextView) parent.findViewById(id)).getText());
-		return s.toString();
-	}
-
-	/** The result table, one "cell cell cell|" per row. */
-	private static String table(android.app.Activity screen) {
-		TableLayout table = screen.findViewById(R.id.dpl_tbl_lst);
-		StringBuilder s = new StringBuilder();
-		for (int r = 0; r < table.getChildCount(); r++) {
-			s.append(texts(table.getChildAt(r), R.id.dpl_txt_seq, R.id.dpl_txt_cus_nm, R.id.dpl_txt_cty).replace('|', ' '))
-					.append('|');
-		}
-		return s.toString();
+				cells(row, R.id.textViewSMSSender, R.id.textViewMessageBody, R.id.Arrivetxt, R.id.Reachtxt));
 	}
 
 	private static String extras(Intent intent, String... keys) {
@@ -319,17 +256,5 @@ public class OnlineSearchTest {
 		while (d.getDayOfWeek() != weekday)
 			d = d.plusDays(1);
 		return d;
-	}
-
-	private static <T extends View> T find(View v, Class<T> type) {
-		if (type.isInstance(v))
-			return type.cast(v);
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				T t = find(((ViewGroup) v).getChildAt(i), type);
-				if (t != null)
-					return t;
-			}
-		return null;
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TableLayout;
@@ -13,9 +12,9 @@ import android.widget.TextView;
 
 import java.time.LocalDate;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -25,16 +24,8 @@ import railwayapi.RailwayApiStub;
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTrainTest {
 
-	@Before
-	public void setUp() throws Exception {
-		inlineTasks();
-		apiUp();
-	}
-
-	@After
-	public void tearDown() {
-		RailwayApiStub.setNow(null);
-	}
+	@Rule
+	public final TestRule webApi = webApi();
 
 	@Test
 	public void trainTheDatabaseLacksIsFilledFromTheRouteAnswer() {
@@ -81,12 +72,5 @@ public class OnlineTrainTest {
 		Intent open = next(arrivals, FunGuru_Activity_TrainFinal.class);
 		assertEquals("12723", open.getStringExtra("trainno"));
 		assertEquals("Telangana Express", text(start(FunGuru_Activity_TrainFinal.class, open), R.id.trainname1));
-	}
-
-	private static String cells(View row, int... ids) {
-		StringBuilder s = new StringBuilder();
-		for (int id : ids)
-			s.append(s.length() > 0 ? "|" : "").append(((TextView) row.findViewById(id)).getText());
-		return s.toString();
 	}
 }

@@ -113,8 +113,12 @@ public class ShellTest {
 		FunGuru_Activity_TutorialScreen later = start(FunGuru_Activity_TutorialScreen.class, null);
 		next(later, FunGuru_MainActivity.class);
 		assertTrue(later.isFinishing());
+		// Skip goes on to the main screen.
+		first.findViewById(R.id.skipbtn).performClick();
+		next(first, FunGuru_MainActivity.class);
 	}
 
+	/** Jobs 2 and 4: each tile, drawer entry and menu item opens its screen, the share chooser or a store page. */
 	@Test
 	public void mainScreenTilesDrawerAndMenuOpenTheirScreens() {
 		FunGuru_MainActivity main = start(FunGuru_MainActivity.class, null);
@@ -204,26 +208,6 @@ public class ShellTest {
 		for (int launch = 1; launch < 8; launch++)
 			assertFalse(launchPrompts());
 		assertTrue(launchPrompts());
-	}
-
-	@Test
-	public void shareRateAndMoreAppsHandTheStoreLinksOn() {
-		FunGuru_MainActivity main = start(FunGuru_MainActivity.class, null);
-		GridView grid = main.findViewById(R.id.itemsGrid);
-		grid.performItemClick(grid.getChildAt(9), 9, 9);
-		Intent chooser = shadowOf(main).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE));
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertEquals("text/plain", send.getType());
-		assertEquals(STORE, send.getStringExtra(Intent.EXTRA_TEXT));
-		for (int tile : new int[] {8, 11}) {
-			grid.performItemClick(grid.getChildAt(tile), tile, tile);
-			Intent store = shadowOf(main).getNextStartedActivity();
-			assertEquals(Intent.ACTION_VIEW, store.getAction());
-			assertEquals(tile == 8 ? MARKET : DEVELOPER, store.getDataString());
-		}
 	}
 
 	@Test

@@ -5,18 +5,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.DatePicker;
 import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
+import android.widget.TableLayout;
 import android.widget.TextView;
 
+import java.time.LocalDate;
+
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
+
+import railwayapi.RailwayApiStub;
 
 /**
  * Shared by the tests: screens are started as Android starts them, background tasks run inline,
@@ -34,9 +45,29 @@ final class TestSupport {
 
 	/** Starts the web API stand-in and points http requests at it. */
 	static void apiUp() throws Exception {
-		int port = railwayapi.RailwayApiStub.start();
+		int port = RailwayApiStub.start();
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(port));
+	}
+
+	/**
+	 * For the online tests (@Rule): tasks run inline and the stand-in is up; afterwards its clock is
+	 * the real one again and requests reach it again.
+	 */
+	static TestRule webApi() {
+		return (test, description) -> new Statement() {
+			@Override
+			public void evaluate() throws Throwable {
+				inlineTasks();
+				apiUp();
+				try {
+					test.evaluate();
+				} finally {
+					RailwayApiStub.setNow(null);
+					apiUp();
+				}
+			}
+		};
 	}
 
 	static <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -71,6 +102,51 @@ final class TestSupport {
 
 	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** The texts of the screen's views, joined by '|'. */
+	static String texts(Activity screen, int... ids) {
+		return cells(screen.getWindow().getDecorView(), ids);
+	}
+
+	/** The texts of the row's views, joined by '|'. */
+	static String cells(View row, int... ids) {
+		StringBuilder s = new StringBuilder();
+		for (int id : ids)
+			s.append(s.length() > 0 ? "|" : "").append(((TextView) row.findViewById(id)).getText());
+		return s.toString();
+	}
+
+	/** The screen's table, one "cell cell cell|" per row. */
+	static String table(Activity screen) {
+		TableLayout table = screen.findViewById(R.id.dpl_tbl_lst);
+		StringBuilder s = new StringBuilder();
+		for (int r = 0; r < table.getChildCount(); r++) {
+			ViewGroup row = (ViewGroup) table.getChildAt(r);
+			for (int c = 0; c < row.getChildCount(); c++)
+				s.append(c > 0 ? " " : "").append(((TextView) row.getChildAt(c)).getText());
+			s.append('|');
+		}
+		return s.toString();
+	}
+
+	/** Sets the last date dialog's picker and presses its positive button. */
+	static void pickDate(LocalDate date) {
+		AlertDialog dialog = (AlertDialog) lastDialog();
+		find(dialog.getWindow().getDecorView()).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
+	private static DatePicker find(View v) {
+		if (v instanceof DatePicker)
+			return (DatePicker) v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			DatePicker found = find(((ViewGroup) v).getChildAt(i));
+			if (found != null)
+				return found;
+		}
+		return null;
 	}
 
 	/**
