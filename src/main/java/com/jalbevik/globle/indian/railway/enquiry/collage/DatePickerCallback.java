@@ -25,7 +25,7 @@ final class DatePickerCallback extends b {
         // "EEEE" gives the full weekday name in the default locale; it is later sent as the
         // weekday extra.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE");
-        Date date = new Date(k, j, i - 1);
+        Date date = new Date(k - 1900, j, i);
         clickListener.task.trainSearch.weekday = simpleDateFormat.format(date);
         clickListener.task.trainSearch.selectDateButton.setText(new StringBuilder().append(i).append("-").append(j + 1).append("-").append(k));
         clickListener.task.trainSearch.tempCount = i;

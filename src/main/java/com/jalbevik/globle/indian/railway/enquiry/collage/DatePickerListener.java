@@ -22,7 +22,7 @@ final class DatePickerListener extends com.rey.material.a.b {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         // The deprecated Date(int,int,int) constructor adds 1900 to its first argument and rolls
         // an out-of-range third argument into the previous month.
-        Date date = new Date(this.k, this.j, this.i - 1);
+        Date date = new Date(this.k - 1900, this.j, this.i);
         this.pickerOwner.liveStatusActivity.selectedDate = sdf.format(date);
         // Pads to two digits: j = 2 gives "03", and j = 10 gives "11".
         if (this.j + 1 <= 9) {

@@ -21,7 +21,7 @@ final class FareDatePickerCallback extends com.rey.material.a.b
     {
         datePickerDialog.b();
         String month = "0";
-        clickListener.fare.statusText = new SimpleDateFormat("yyyyMMdd").format(new Date(k, j, -1 + i));
+        clickListener.fare.statusText = new SimpleDateFormat("yyyyMMdd").format(new Date(k - 1900, j, i));
         // Zero-pad single-digit months
         if(j+1<=9)
             month = month+(j+1);

@@ -49,10 +49,12 @@ final class FetchLiveStatusTask extends AsyncTask<Object, Object, Object> {
         String url = "http://api.railwayapi.com/live/train/" + this.activity.trainNumber + "/doj/" + this.activity.emptyText + "/apikey/YOUR_API_KEY/";
         try {
             Log.v("URL", url);
-            // Any failure is only logged, and statusJson keeps whatever value it already had.
+            // Any failure is logged and clears statusJson, so an earlier day's reply is not shown
+            // again.
             this.activity.statusJson = this.fetcher.fetchJson(url);
         } catch (Exception e) {
             Log.v("http exc", e.toString());
+            this.activity.statusJson = null;
         }
         return null;
     }

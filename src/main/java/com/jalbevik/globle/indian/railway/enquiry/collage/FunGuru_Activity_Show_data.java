@@ -80,6 +80,7 @@ public class FunGuru_Activity_Show_data extends android.support.v7.a.d implement
 
                 } while (c.moveToNext());
             }
+            c.close();
 
             dbHelper.database.close();
             dbHelper.close();

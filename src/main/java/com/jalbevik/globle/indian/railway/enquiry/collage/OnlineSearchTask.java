@@ -53,15 +53,6 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 									+ "/apikey/" + "YOUR_API_KEY" + "/");
 				}
 
-				// This fetch always runs as well, and its result replaces jsonObject.
-				activity.jsonObject = activity.trainData
-						.fetch("http://api.railwayapi.com/between/source/"
-								+ activity.trainName
-								+ "/dest/"
-								+ activity.statusMessage + "/date/"
-								+ activity.date + "/apikey/"
-								+ "YOUR_API_KEY" + "/");
-
 			} catch (Exception ex) {
 				// A failed fetch is only logged. jsonObject then keeps its previous value, and
 				// null leads to the retry dialog.

@@ -31,8 +31,8 @@ final class SeatAvailLoadTask extends AsyncTask {
     }
 
     /**
-     * Runs on the background thread. Any failure is only logged, and statusJson keeps whatever
-     * value it already had.
+     * Runs on the background thread. Any failure is logged and clears statusJson, so the reply of
+     * an earlier page is not shown again.
      */
     private Void fetchAvailability() {
         this.apiClient = new RailwayApiClient();
@@ -46,6 +46,7 @@ final class SeatAvailLoadTask extends AsyncTask {
             this.activity.statusJson = this.apiClient.fetchJson(url);
         } catch (Exception e) {
             Log.v("http exc", e.toString());
+            this.activity.statusJson = null;
         }
 
         return null;

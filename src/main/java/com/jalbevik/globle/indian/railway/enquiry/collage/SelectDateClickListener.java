@@ -20,7 +20,7 @@ final class SelectDateClickListener implements View.OnClickListener {
                 dialog.b();
                 // selectedDate is kept as yyyyMMdd with no separators, while the button shows a
                 // dashed form.
-                activity.selectedDate = (new SimpleDateFormat("yyyyMMdd")).format(new Date(k, j, i - 1));
+                activity.selectedDate = (new SimpleDateFormat("yyyyMMdd")).format(new Date(k - 1900, j, i));
                 String month;
                 // Single-digit results are padded: a j of 2 gives "03", and a j of 11 gives "12".
                 if (j + 1 <= 9) {

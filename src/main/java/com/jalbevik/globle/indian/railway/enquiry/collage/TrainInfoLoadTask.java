@@ -282,12 +282,15 @@ extends AsyncTask {
 			.setText(string2);
 			final JSONArray jsonArray3 = jsonObject.getJSONArray("classes");
 			String string5 = "";
-			// Only these seven class codes are shown, in the order the service lists them; any
+			// Only these nine class codes are shown, in the order the service lists them; any
 			// other code is ignored.
 			for (int j = 0; j < jsonArray3.length(); ++j) {
 				final JSONObject jsonObject3 = jsonArray3.getJSONObject(j);
 				final String string6 = jsonObject3.getString("available");
 				final String string7 = jsonObject3.getString("class-code");
+				if (string7.equals("1A") && string6.equals("Y")) {
+					string5 += "1A ";
+				}
 				if (string7.equals("SL") && string6.equals("Y")) {
 					string5 += "SL ";
 				}
@@ -305,6 +308,9 @@ extends AsyncTask {
 				}
 				if (string7.equals("CC") && string6.equals("Y")) {
 					string5 += "CC ";
+				}
+				if (string7.equals("EC") && string6.equals("Y")) {
+					string5 += "EC ";
 				}
 				if (string7.equals("3A") && string6.equals("Y")) {
 					string5 += "3A ";

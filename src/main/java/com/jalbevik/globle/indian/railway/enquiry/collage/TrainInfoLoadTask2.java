@@ -49,6 +49,7 @@ final class TrainInfoLoadTask2 extends AsyncTask {
                     trainInfo.gauge = cursor.getString(cursor.getColumnIndex("RevString"));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             trainInfo.dbHelper.database.close();
             trainInfo.dbHelper.close();
             return null;

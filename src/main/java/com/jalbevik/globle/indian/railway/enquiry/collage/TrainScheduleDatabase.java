@@ -154,6 +154,7 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 			do
 				i = cursor.getInt(cursor.getColumnIndex("datePlus"));
 			while (cursor.moveToNext());
+		cursor.close();
 		database.close();
 		close();
 		// datePlus counts from 1, so a stop on the first day returns 0. With no matching row, i
@@ -171,6 +172,7 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 	String day4Back;
 
 	public final ArrayList findDirectTrains(String s, String s1, String s2) {
+		routes.clear();
 		String s3 = "";
 		// s2 must be "n", meaning no day filter, or one of the seven lowercase three-letter day
 		// names. startDay and the day*Back fields are set only for those names.
@@ -306,7 +308,6 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 		// stop at s1.
 		Cursor cursor = database.rawQuery(s3, new String[] {
 				String.valueOf(s), String.valueOf(s1), String.valueOf(s1) });
-		openDatabase();
 		// s4 binds s to the outer stationCode, then s1 and s to the inner pair, then s1 to the
 		// inner outer filter. Each row is therefore the train's stop at s, for the same trains
 		// that s3 selects.
@@ -418,43 +419,43 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 								.toString();
 				}
 				if (i == 3) {
-					if (cursor.getInt(cursor.getColumnIndex("thu")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("fri")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Sun ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("fri")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("sat")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Mon ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("sat")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("sun")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Tue ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("sun")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("mon")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Wed ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("mon")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("tue")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Thu ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("tue")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("wed")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Fri ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("wed")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("thu")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Sat ")
 								.toString();
 					else
@@ -462,43 +463,43 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 								.toString();
 				}
 				if (i == 4) {
-					if (cursor.getInt(cursor.getColumnIndex("wed")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("thu")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Sun ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("thu")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("fri")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Mon ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("fri")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("sat")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Tue ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("sat")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("sun")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Wed ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("sun")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("mon")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Thu ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("mon")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("tue")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Fri ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("tue")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("wed")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Sat ")
 								.toString();
 					else
@@ -506,43 +507,43 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 								.toString();
 				}
 				if (i == 5) {
-					if (cursor.getInt(cursor.getColumnIndex("tue")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("wed")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Sun ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("wed")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("thu")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Mon ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("thu")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("fri")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Tue ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("fri")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("sat")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Wed ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("sat")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("sun")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Thu ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("sun")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("mon")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Fri ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("mon")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("tue")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Sat ")
 								.toString();
 					else
@@ -550,43 +551,43 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 								.toString();
 				}
 				if (i == 6) {
-					if (cursor.getInt(cursor.getColumnIndex("mon")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("tue")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Sun ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("tue")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("wed")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Mon ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("wed")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("thu")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Tue ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("thu")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("fri")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Wed ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("fri")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("sat")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Thu ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("sat")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("sun")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Fri ")
 								.toString();
 					else
 						s5 = (new StringBuilder()).append(s5).append(" - ")
 								.toString();
-					if (cursor.getInt(cursor.getColumnIndex("sun")) == 1)
+					if (cursor.getInt(cursor.getColumnIndex("mon")) == 1)
 						s5 = (new StringBuilder()).append(s5).append(" Sat ")
 								.toString();
 					else
@@ -665,10 +666,10 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 				trainsummary.runningDays = s5;
 				routes.add(trainsummary);
 			} while (cursor.moveToNext() && cursor1.moveToNext());
-			cursor.close();
-			cursor1.close();
-			close();
 		}
+		cursor.close();
+		cursor1.close();
+		close();
 		return routes;
 	}
 
@@ -731,6 +732,7 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 	 * stop. Any exception returns the list as filled so far.
 	 */
 	public final ArrayList getRoutesByStation(String s) {
+		routes.clear();
 		String sql;
 		try{
 			sql = (new StringBuilder())
@@ -891,6 +893,7 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 			do
 				s1 = cursor.getString(cursor.getColumnIndex("stationCode"));
 			while (cursor.moveToNext());
+		cursor.close();
 		database.close();
 		close();
 		return s1;
@@ -913,6 +916,7 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 			do
 				s1 = cursor.getString(cursor.getColumnIndex("stationName"));
 			while (cursor.moveToNext());
+		cursor.close();
 		database.close();
 		close();
 		return s1;
@@ -936,6 +940,7 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 			do
 				s1 = cursor.getString(cursor.getColumnIndex("stationName"));
 			while (cursor.moveToNext());
+		cursor.close();
 		database.close();
 		close();
 		return s1;
@@ -955,6 +960,7 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 			do
 				s1 = cursor.getString(cursor.getColumnIndex("coachname"));
 			while (cursor.moveToNext());
+		cursor.close();
 		database.close();
 		close();
 		return s1;
@@ -974,6 +980,7 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 			do
 				s1 = cursor.getString(cursor.getColumnIndex("coachtype"));
 			while (cursor.moveToNext());
+		cursor.close();
 		database.close();
 		close();
 		return s1;

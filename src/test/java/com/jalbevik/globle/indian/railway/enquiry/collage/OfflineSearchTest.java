@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -146,13 +147,17 @@ public class OfflineSearchTest {
 		assertEquals(0, db.getDayOffset("NDLS", "12910"));
 		assertEquals(1, db.getDayOffset("RTM", "12910"));
 		assertEquals(2, db.getDayOffset("MAS", "12622"));
-		TrainDetail fromOrigin = (TrainDetail) new TrainScheduleDatabase(RuntimeEnvironment.getApplication())
-				.findDirectTrains("NDLS", "BRC", "n").get(2);
-		TrainDetail dayTwo = (TrainDetail) new TrainScheduleDatabase(RuntimeEnvironment.getApplication())
-				.findDirectTrains("RTM", "BRC", "n").get(2);
+		TrainDetail fromOrigin = (TrainDetail) db.findDirectTrains("NDLS", "BRC", "n").get(2);
+		TrainDetail dayTwo = (TrainDetail) db.findDirectTrains("RTM", "BRC", "n").get(2); // the same helper again
 		assertEquals("12910 -  Mon  -  Wed  -  -  Sat ", fromOrigin.trainNumber + fromOrigin.runningDays);
 		assertEquals("12910 Sun  -  Tue  -  Thu  -  - ", dayTwo.trainNumber + dayTwo.runningDays);
 		assertEquals("12 h 45 m ", fromOrigin.duration);
+		// 12621 leaving Chennai on Sundays only reaches Agra Cantt, on its day 3, on Tuesdays
+		SQLiteDatabase file = SQLiteDatabase.openDatabase(db.dbPath + TrainScheduleDatabase.dbName, null, 0);
+		file.execSQL("update train_table set mon=0, tue=0, wed=0, thu=0, fri=0, sat=0 where trainNO='12621'");
+		file.close();
+		TrainDetail dayThree = (TrainDetail) db.findDirectTrains("AGC", "NDLS", "n").get(0);
+		assertEquals("12621 -  -  Tue  -  -  -  - ", dayThree.trainNumber + dayThree.runningDays);
 	}
 
 	/** Presses search and opens the list screen it starts. */

@@ -126,7 +126,7 @@ public class OnlineFormsTest {
 		assertNull(shadowOf(seat).getNextStartedActivity());
 
 		FunGuru_Activity_Fare fare = start(FunGuru_Activity_Fare.class, null);
-		fare.trainNumberField.setText(RAJDHANI);
+		pick(fare.trainNumberField, "12002", "12002 \n Bhopal Shatabdi"); // the first entry once sorted
 		fare.findViewById(R.id.getseatavailibility).performClick();
 		assertEquals(Arrays.asList(fare.dateButton, fare.fromStation, fare.toStation),
 				shaking(fare.trainNumberField, fare.dateButton, fare.fromStation, fare.toStation));

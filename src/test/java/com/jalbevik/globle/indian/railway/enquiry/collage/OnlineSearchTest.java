@@ -130,6 +130,8 @@ public class OnlineSearchTest {
 		Intent toTrain = next(list, FunGuru_Activity_TrainFinal.class);
 		assertEquals("12301", toTrain.getStringExtra("trainno"));
 		assertEquals(ymd(day.minusDays(1)), trainLiveStatus(toTrain, day));
+		LocalDate newYear = LocalDate.of(today.getYear() + 1, 1, 1);
+		assertEquals(ymd(newYear.minusDays(1)), trainLiveStatus(toTrain, newYear)); // across a year
 		// Opened by name, 12723 counts from its origin, Secunderabad Jn on day 1: no shift
 		FunGuru_SearchTNameorNo byName = start(FunGuru_SearchTNameorNo.class, null);
 		pick(byName.findViewById(R.id.trainnameno1), "Telangana", "12723 \n Telangana Express");

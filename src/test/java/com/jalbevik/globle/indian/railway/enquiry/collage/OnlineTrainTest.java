@@ -38,7 +38,7 @@ public class OnlineTrainTest {
 		FunGuru_Activity_TrainFinal train = start(FunGuru_Activity_TrainFinal.class, intent);
 		assertEquals("Karnataka Express", text(train, R.id.trainname1));
 		assertEquals("sun mon tue wed thu fri sat ", text(train, R.id.daystxt1));
-		assertEquals("2A 3A SL ", text(train, R.id.class1));
+		assertEquals("1A 2A 3A SL ", text(train, R.id.class1));
 		TableLayout route = train.findViewById(R.id.dpl_tbl_lst);
 		assertEquals(1 + 6, route.getChildCount()); // heading and six stops
 		assertEquals("Bengaluru City Jn - SBC|SOURCE|0|1", cells(route.getChildAt(1), R.id.StationName, R.id.Arrival, R.id.halt, R.id.day));
