@@ -136,6 +136,7 @@ public class OfflineTrainTest {
 	/** Picks a train on the train-by-name screen, searches, and opens the train screen it starts. */
 	private static FunGuru_Activity_TrainFinal train(FunGuru_SearchTNameorNo form, String typed, String choice) throws Exception {
 		pick(form.findViewById(R.id.trainnameno1), typed, choice);
+		form.findViewById(R.id.trainnameno1).clearFocus(); // leaving the field checks the name
 		form.findViewById(R.id.searchtrainbtn1).performClick();
 		return start(FunGuru_Activity_TrainFinal.class, next(form, FunGuru_Activity_TrainFinal.class));
 	}
