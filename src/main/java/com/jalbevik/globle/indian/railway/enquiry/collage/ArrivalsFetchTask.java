@@ -2,6 +2,7 @@ package com.jalbevik.globle.indian.railway.enquiry.collage;
 
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 import android.widget.SimpleAdapter;
 
 import com.rey.material.widget.ProgressView;
@@ -100,16 +101,16 @@ final class ArrivalsFetchTask extends AsyncTask {
             Log.v("second ex", exception.toString());
         }
         // This is reached after every outcome, including caught exceptions, so the progress view
-        // always hides. 4 is View.INVISIBLE and 0 is View.VISIBLE.
-        progressView.setVisibility(4);
-        activity.trainListView.setVisibility(0);
+        // always hides.
+        progressView.setVisibility(View.INVISIBLE);
+        activity.trainListView.setVisibility(View.VISIBLE);
     }
 
     protected final void onPreExecute() {
         super.onPreExecute();
         // progressView is looked up only here, and onPostExecute depends on it.
         progressView = (ProgressView) activity.findViewById(R.id.prog);
-        progressView.setVisibility(0);
-        activity.trainListView.setVisibility(4);
+        progressView.setVisibility(View.VISIBLE);
+        activity.trainListView.setVisibility(View.INVISIBLE);
     }
 }

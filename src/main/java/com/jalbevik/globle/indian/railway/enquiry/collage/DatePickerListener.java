@@ -48,14 +48,13 @@ final class DatePickerListener extends com.rey.material.a.b {
             // Shift the chosen date back by (daysBehind - 1) days
             Calendar cal = Calendar.getInstance();
             cal.setTime(chosenDate);
-            // Field 5 is Calendar.DAY_OF_MONTH. A daysBehind of 1 gives no shift, and 3 moves the
-            // date back two days.
-            cal.add(5, -(daysBehind - 1));
+            // A daysBehind of 1 gives no shift, and 3 moves the date back two days.
+            cal.add(Calendar.DAY_OF_MONTH, -(daysBehind - 1));
             chosenDate.setTime(cal.getTime().getTime());
             cal.setTime(chosenDate);
-            int mon = cal.get(2);
-            cal.get(1);
-            int day = cal.get(5);
+            int mon = cal.get(Calendar.MONTH);
+            cal.get(Calendar.YEAR);
+            int day = cal.get(Calendar.DAY_OF_MONTH);
             // mon is zero-based, so mon >= 9 means a month number of 10 or more, which needs no
             // padding.
             if (mon >= 9) {
@@ -68,7 +67,7 @@ final class DatePickerListener extends com.rey.material.a.b {
             } else {
                 dateDayNow = "0" + day;
             }
-            this.pickerOwner.liveStatusActivity.trainNumber = (cal.get(1) - 1900) + "-" + dateMonthNow + "-" + dateDayNow;
+            this.pickerOwner.liveStatusActivity.trainNumber = (cal.get(Calendar.YEAR) - 1900) + "-" + dateMonthNow + "-" + dateDayNow;
         } else {
             if (this.j + 1 <= 9) {
                 dateMonthNow = "0" + (this.j + 1);

@@ -49,7 +49,7 @@ final class ExitListAdapter extends ArrayAdapter {
         TrainInfo trainInfo = (TrainInfo) items.get(position);
 
         exitActivity.imageLoader.a(trainInfo.getImage(), exitActivity.holder.icon);
-        exitActivity.holder.rating.setVisibility(0);
+        exitActivity.holder.rating.setVisibility(View.VISIBLE);
         exitActivity.holder.name.setText(trainInfo.getName());
         // The size is in scaled pixels and is reset on each bind, so recycled rows keep the same
         // text size.

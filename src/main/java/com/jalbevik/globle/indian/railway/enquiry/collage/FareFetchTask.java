@@ -104,18 +104,18 @@ final class FareFetchTask extends AsyncTask {
         }
         // Sits after both catch blocks, so the progress view is hidden and the table shown even
         // when parsing fails.
-        this.progressView.setVisibility(4);
-        this.activity.resultTable.setVisibility(0);
+        this.progressView.setVisibility(View.INVISIBLE);
+        this.activity.resultTable.setVisibility(View.VISIBLE);
     }
 
     /**
-     * Sets progressView, which onPostExecute relies on. It shows the spinner (0 is VISIBLE) and
-     * hides the table (4 is INVISIBLE) while loading.
+     * Sets progressView, which onPostExecute relies on. It shows the spinner and hides the
+     * table while loading.
      */
     protected final void onPreExecute() {
         super.onPreExecute();
         this.progressView = (ProgressView) this.activity.findViewById(R.id.prog);
-        this.progressView.setVisibility(0);
-        this.activity.resultTable.setVisibility(4);
+        this.progressView.setVisibility(View.VISIBLE);
+        this.activity.resultTable.setVisibility(View.INVISIBLE);
     }
 }

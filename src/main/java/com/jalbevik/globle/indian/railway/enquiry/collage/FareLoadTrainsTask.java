@@ -36,7 +36,7 @@ final class FareLoadTrainsTask extends AsyncTask
         AutoCompleteTextView trainNamesView = activity.trainNumberField;
         String trainNames[] = activity.unusedNames;
         ArrayAdapter arrayadapter = new ArrayAdapter(((android.app.Activity) (activity)),
-                0x1090003, ((Object []) (trainNames)));
+                android.R.layout.simple_list_item_1, ((Object []) (trainNames)));
         trainNamesView.setAdapter(arrayadapter);
 
         activity.trainNumberField.setOnItemClickListener(new FareTrainItemClickListener(this));

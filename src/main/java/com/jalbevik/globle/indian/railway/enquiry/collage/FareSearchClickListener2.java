@@ -72,7 +72,7 @@ final class FareSearchClickListener2 implements View.OnClickListener {
 
             Intent intent = new Intent(task.activity,
                     FunGuru_Activity_Fare_detail.class);
-            intent.setFlags(0x14000000);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("trainno", trainNo.trim());
             intent.putExtra("date", task.activity.dateButton.getText().toString().trim());
             intent.putExtra("src", fromStation.trim());

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -148,9 +149,9 @@ public class FunGuru_Activity_PassingTrainsFinal extends android.support.v7.a.d 
         fromLabel = (TextView) findViewById(R.id.tfrom);
         fromLabel.setText("From : " + fromStation);
         trainListView = (ListView) findViewById(R.id.listViewSMS);
-        // A cache colour hint of 0 is transparent, so the list does not paint a solid colour over
+        // A transparent cache colour hint means the list does not paint a solid colour over
         // its background while scrolling.
-        trainListView.setCacheColorHint(0);
+        trainListView.setCacheColorHint(Color.TRANSPARENT);
         trainListView.requestFocus(0);
 
         // Built up front but not shown here. Because it is not cancellable, the back key cannot

@@ -85,11 +85,11 @@ public class FunGuru_Activity_PnrStatus_detail extends android.support.v7.a.d {
                 // One line per view, in the order trainname1, daystxt1, ChartPrepared, Upto,
                 // FromTo.
                 String shareBody = ((trainName.getText() + "\n") + days.getText()) + "\n" + stops.getText() + "\n" + distance.getText() + "\n" + atime.getText() + "\n";
-                Intent sharingIntent = new Intent("android.intent.action.SEND");
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra("android.intent.extra.SUBJECT", "Indian Train Railway Fare");
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Indian Train Railway Fare");
                 // The store link is built from this app's own package name.
-                sharingIntent.putExtra("android.intent.extra.TEXT", (shareBody + "\n") + footer + "\n\nDownload App : https://play.google.com/store/apps/details?id=" + getPackageName());
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, (shareBody + "\n") + footer + "\n\nDownload App : https://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(Intent.createChooser(sharingIntent, "Share"));
             }
             return true;

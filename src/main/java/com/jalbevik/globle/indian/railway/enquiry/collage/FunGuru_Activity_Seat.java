@@ -55,7 +55,7 @@ public class FunGuru_Activity_Seat extends android.support.v7.a.d {
         list.add("Garib rath");
         list.add("AC3 Tyer");
         list.add("SL Sleeper");
-        spinner.setAdapter(new ArrayAdapter(this, 17367049, list));
+        spinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, list));
         spinner.setOnItemClickListener(new SeatItemClickListener(this, list, spinner));
     }
 }

@@ -92,10 +92,10 @@ public class FunGuru_Activity_SeatAvailability_detail extends android.support.v7
                 TextView details = (TextView) findViewById(R.id.Details);
                 // Shares only when the Details view has text.
                 if (!details.getText().toString().equals("")) {
-                    Intent sharingIntent = new Intent("android.intent.action.SEND");
+                    Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    sharingIntent.putExtra("android.intent.extra.SUBJECT", "Indian Train Railway Live Status");
-                    sharingIntent.putExtra("android.intent.extra.TEXT", "Live Status\nTrain :" + trainNumber + "\n Running " + details.getText().toString());
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Indian Train Railway Live Status");
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, "Live Status\nTrain :" + trainNumber + "\n Running " + details.getText().toString());
                     startActivity(Intent.createChooser(sharingIntent, "Share"));
                 }
                 return true;

@@ -115,9 +115,9 @@ public class FunGuru_Activity_SeatAvailibility extends android.support.v7.a.ag i
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.moreapp) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
             }
             return true;
         }

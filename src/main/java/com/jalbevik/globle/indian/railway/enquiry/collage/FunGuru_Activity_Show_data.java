@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TableLayout;
@@ -100,7 +101,7 @@ public class FunGuru_Activity_Show_data extends android.support.v7.a.d implement
         ArrayList coachData = FunGuru_Activity_TrainFinal.coachNames;
 
         TableLayout dpl_tbl_lst = (TableLayout) findViewById(R.id.myTableLayout);
-        dpl_tbl_lst.setGravity(1);
+        dpl_tbl_lst.setGravity(Gravity.CENTER_HORIZONTAL);
         TableRow dpl_single_vw;
 
         dpl_single_vw = new TableRow(this);

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -126,7 +127,7 @@ public class FunGuru_Activity_TrainListRes extends android.support.v7.a.d implem
         searchBox = (EditText) findViewById(R.id.stxt);
 
         listView = (ListView) findViewById(R.id.listViewSMS);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
         listView.requestFocus(0);
         alertBuilder = new AlertDialog.Builder(context);
         alertBuilder.setTitle("Sry No trains Found :-(");

@@ -28,13 +28,13 @@ public class FunGuru_Activity_TutorialScreen extends android.support.v7.a.ag {
     // Page transform helpers; only applied on API 11+ while the flag is cleared
     static void setPageTranslationX(FunGuru_Activity_TutorialScreen screen, View view, float value) {
         // setTranslationX and setAlpha exist only from API 11, so older devices skip the call.
-        if (Build.VERSION.SDK_INT >= 11 && !screen.animationEnabled) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && !screen.animationEnabled) {
             view.setTranslationX(value);
         }
     }
 
     static void setPageAlpha(FunGuru_Activity_TutorialScreen screen, View view, float value) {
-        if (Build.VERSION.SDK_INT >= 11 && !screen.animationEnabled) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && !screen.animationEnabled) {
             view.setAlpha(value);
         }
     }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.GridView;
@@ -50,10 +51,10 @@ public class FunGuru_MainActivity extends android.support.v7.a.d implements com.
 	final void openPlayStore() {
 		String packageName = getPackageName();
 		try {
-			startActivity(new Intent("android.intent.action.VIEW",
+			startActivity(new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=" + packageName)));
 		} catch (ActivityNotFoundException e) {
-			startActivity(new Intent("android.intent.action.VIEW",
+			startActivity(new Intent(Intent.ACTION_VIEW,
 					Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
 		}
 	}
@@ -63,10 +64,10 @@ public class FunGuru_MainActivity extends android.support.v7.a.d implements com.
 	 */
 	public final void openDeveloperPage() {
 		try {
-			startActivity(new Intent("android.intent.action.VIEW",
+			startActivity(new Intent(Intent.ACTION_VIEW,
 					Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Apps+Studio")));
 		} catch (ActivityNotFoundException e) {
-			startActivity(new Intent("android.intent.action.VIEW",
+			startActivity(new Intent(Intent.ACTION_VIEW,
 					Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Apps+Studio")));
 		}
 	}
@@ -81,7 +82,7 @@ public class FunGuru_MainActivity extends android.support.v7.a.d implements com.
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView((int) R.layout.activity_main);
+		setContentView(R.layout.activity_main);
 		this.interstitialAd = new e_2(this);
 		this.interstitialAd.a(getString(R.string.google_full_id));
 		Toast.makeText(getApplicationContext(), "wait ad loading", 100).show();
@@ -89,10 +90,10 @@ public class FunGuru_MainActivity extends android.support.v7.a.d implements com.
 		this.interstitialAd.a(new c_2().a());
 		this.context = this;
 		this.database = new TrainScheduleDatabase(this);
-		// getPreferences(0) is private to this activity, so these keys are not shared with other
-		// screens.
-		SharedPreferences pref = getPreferences(0);
-		this.prefsEditor = getPreferences(0).edit();
+		// getPreferences(MODE_PRIVATE) is private to this activity, so these keys are not shared
+		// with other screens.
+		SharedPreferences pref = getPreferences(MODE_PRIVATE);
+		this.prefsEditor = getPreferences(MODE_PRIVATE).edit();
 		this.lastUpdateTime = pref.getLong("lastUpdateTime", 0);
 		this.rateStatus = pref.getLong("israted", 0);
 		this.runTimes = pref.getLong("runtimes", 0);
@@ -109,11 +110,11 @@ public class FunGuru_MainActivity extends android.support.v7.a.d implements com.
 					.b("Yeah", new RateNowClickListener(this)).a("Later", new RuntimeResetDialogListener(this)).a();
 		}
 		// Store a new update time when more than four days have passed
-		if (this.lastUpdateTime + 345600000 < System.currentTimeMillis()) {
-			// 345600000 ms is 4 × 86,400,000 ms, or four days. With the default of 0 on a first
-			// run the test always passes, so the first launch stores the current time.
+		if (this.lastUpdateTime + 4 * DateUtils.DAY_IN_MILLIS < System.currentTimeMillis()) {
+			// With the default of 0 on a first run the test always passes, so the first launch stores
+			// the current time.
 			this.lastUpdateTime = System.currentTimeMillis();
-			this.prefsEditor = getPreferences(0).edit();
+			this.prefsEditor = getPreferences(MODE_PRIVATE).edit();
 			this.prefsEditor.putLong("lastUpdateTime", this.lastUpdateTime);
 			this.prefsEditor.commit();
 		}
@@ -152,18 +153,18 @@ public class FunGuru_MainActivity extends android.support.v7.a.d implements com.
 		this.drawer.d();
 		this.gridView = (GridView) findViewById(R.id.itemsGrid);
 
-		GridItem item = new GridItem("Schedule", (int) R.drawable.schedule);
-		GridItem item2 = new GridItem("PNR", (int) R.drawable.pnrstatus);
-		GridItem item3 = new GridItem("Seat Availability", (int) R.drawable.seatavailiblity);
-		GridItem item4 = new GridItem("Fare", (int) R.drawable.fare);
-		GridItem item5 = new GridItem("Live Status", (int) R.drawable.spottrain);
-		GridItem item6 = new GridItem("Train / No.", (int) R.drawable.searchtrain);
-		GridItem item7 = new GridItem("Live Station", (int) R.drawable.passingtain);
-		GridItem item8 = new GridItem("Seat Map", (int) R.drawable.seatbarthmap);
-		GridItem item9 = new GridItem("Rate Us", (int) R.drawable.rateus);
-		GridItem item10 = new GridItem("ShareApp", (int) R.drawable.share);
-		GridItem item11 = new GridItem("Help", (int) R.drawable.help);
-		GridItem item12 = new GridItem("More", (int) R.drawable.moreapp);
+		GridItem item = new GridItem("Schedule", R.drawable.schedule);
+		GridItem item2 = new GridItem("PNR", R.drawable.pnrstatus);
+		GridItem item3 = new GridItem("Seat Availability", R.drawable.seatavailiblity);
+		GridItem item4 = new GridItem("Fare", R.drawable.fare);
+		GridItem item5 = new GridItem("Live Status", R.drawable.spottrain);
+		GridItem item6 = new GridItem("Train / No.", R.drawable.searchtrain);
+		GridItem item7 = new GridItem("Live Station", R.drawable.passingtain);
+		GridItem item8 = new GridItem("Seat Map", R.drawable.seatbarthmap);
+		GridItem item9 = new GridItem("Rate Us", R.drawable.rateus);
+		GridItem item10 = new GridItem("ShareApp", R.drawable.share);
+		GridItem item11 = new GridItem("Help", R.drawable.help);
+		GridItem item12 = new GridItem("More", R.drawable.moreapp);
 		this.gridItems = new ArrayList();
 		// Adapter positions follow the order of these add calls, not the item numbering. Here
 		// item7 ("Live Station") is added before item6 ("Train / No."), so position 5 is Live

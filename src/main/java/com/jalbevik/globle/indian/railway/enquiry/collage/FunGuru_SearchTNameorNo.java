@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -48,8 +49,8 @@ public class FunGuru_SearchTNameorNo extends android.support.v7.a.ag implements 
         a(toolbar);
         this.offlineTrainInput = (AutoCompleteTextView) findViewById(R.id.trainnameno1);
         this.onlineTrainInput = (AutoCompleteTextView) findViewById(R.id.trainnamenoonline);
-        // 4 is View.INVISIBLE, so the hidden input still keeps its space in the layout.
-        this.onlineTrainInput.setVisibility(4);
+        // INVISIBLE, so the hidden input still keeps its space in the layout.
+        this.onlineTrainInput.setVisibility(View.INVISIBLE);
         toolbar.setNavigationIcon((int) R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new SearchBackClickListener(this));
         this.offlineTab = (TextView) findViewById(R.id.offline);
@@ -76,7 +77,7 @@ public class FunGuru_SearchTNameorNo extends android.support.v7.a.ag implements 
      * Builds a fresh adapter around the given array each time, bound to this activity.
      */
     final ArrayAdapter createAdapter(String[] suggestions) {
-        return new ArrayAdapter(this, 17367043, suggestions);
+        return new ArrayAdapter(this, android.R.layout.simple_list_item_1, suggestions);
     }
 
     public void afterTextChanged(Editable s) {

@@ -41,12 +41,12 @@ extends com.rey.material.a.b {
 			// The offset counts from 1, so one less is subtracted: offset 1 keeps the picked day,
 			// offset 3 moves it back two days.
 			dayOffset--;
-			instance.add(5, -dayOffset);
+			instance.add(Calendar.DAY_OF_MONTH, -dayOffset);
 			date.setTime(instance.getTime().getTime());
 			instance.setTime(date);
-			final int value = instance.get(2);
-			instance.get(1);
-			final int value3 = instance.get(5);
+			final int value = instance.get(Calendar.MONTH);
+			instance.get(Calendar.YEAR);
+			final int value3 = instance.get(Calendar.DAY_OF_MONTH);
 			String s;
 			// Calendar months start at 0, so one is added; single digits get a leading zero, so
 			// month index 2 becomes "03".
@@ -62,7 +62,7 @@ extends com.rey.material.a.b {
 			} else {
 				s2 = "" + value3;
 			}
-			holder.activity.date = (instance.get(1) - 1900) + "-" + s + "-"
+			holder.activity.date = (instance.get(Calendar.YEAR) - 1900) + "-" + s + "-"
 					+ s2;
 		} else {
 			String s3;
@@ -87,7 +87,7 @@ extends com.rey.material.a.b {
 					FunGuru_Activity_LiveStatus_detail.class);
 			// New task plus clear top, so an existing instance of the target screen is reused and
 			// screens above it are closed.
-			intent.setFlags(268435456 | 67108864);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("trainno",
 					holder.activity.trainNo);
 			// Hyphens are stripped, so the extra is sent as yyyyMMdd.
@@ -100,7 +100,7 @@ extends com.rey.material.a.b {
 
 	@Override
 	public final void b(final com.rey.material.a.p magicWorker) {
-		Toast.makeText(holder.activity, "Cancelled", 0).show();
+		Toast.makeText(holder.activity, "Cancelled", Toast.LENGTH_SHORT).show();
 		super.b(magicWorker);
 	}
 }

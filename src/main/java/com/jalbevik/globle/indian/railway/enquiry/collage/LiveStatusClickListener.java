@@ -14,8 +14,7 @@ final class LiveStatusClickListener implements android.view.View.OnClickListener
 
     public final void onClick(View view) {
         Intent intent = new Intent(task.activity, FunGuru_Activity_LiveStatus_detail.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(0x14000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // This trainNumber is the train_num value. The activity's trainNumber, sent as "date", is
         // the yyyyMMdd start date.
         intent.putExtra("trainno", trainNumber);

@@ -58,10 +58,10 @@ final class MainDrawerItemClickListener implements p {
             case 19:
                 this.activity.adEnabled = false;
                 // Shares appStoreUrl as plain text through the system chooser.
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", "APP NAME (Open it in Google Play Store to Download the Application)");
-                intent.putExtra("android.intent.extra.TEXT", this.activity.appStoreUrl);
+                intent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME (Open it in Google Play Store to Download the Application)");
+                intent.putExtra(Intent.EXTRA_TEXT, this.activity.appStoreUrl);
                 this.activity.startActivity(Intent.createChooser(intent, "Share via"));
                 break;
             case 21:

@@ -1,5 +1,6 @@
 package com.jalbevik.globle.indian.railway.enquiry.collage;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,8 +15,8 @@ final class MovedDownloadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The link comes from preferences named after the package. A fixed fallback is used when
         // "Moveddownloadurl" is absent. This screen finishes after handing the link to a viewer.
-        String downloadurl = this.activity.getSharedPreferences(this.activity.getApplicationContext().getPackageName().toString(), 0).getString("Moveddownloadurl", "http://www.facebook.com");
-        Intent i = new Intent("android.intent.action.VIEW");
+        String downloadurl = this.activity.getSharedPreferences(this.activity.getApplicationContext().getPackageName().toString(), Context.MODE_PRIVATE).getString("Moveddownloadurl", "http://www.facebook.com");
+        Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(downloadurl));
         this.activity.startActivity(i);
         this.activity.finish();

@@ -20,7 +20,7 @@ final class OpenSearchDialogListener implements
 		final Intent intent = new Intent(
 				activity,
 				FunGuru_Activity_TrainSearch.class);
-		intent.setFlags(268435456 | 67108864);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(intent);
 	}
 }

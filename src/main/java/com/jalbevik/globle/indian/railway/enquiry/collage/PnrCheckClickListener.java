@@ -37,7 +37,7 @@ final class PnrCheckClickListener implements android.view.View.OnClickListener
     } else
     {
       activity.savePnr();
-      Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:57886"));
+      Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:57886"));
       // The SMS body is "IRPNR " followed by the entered 10-character number.
       intent.putExtra("sms_body", (new StringBuilder("IRPNR ")).append(activity.pnrInput.getText().toString()).toString());
       activity.startActivity(intent);

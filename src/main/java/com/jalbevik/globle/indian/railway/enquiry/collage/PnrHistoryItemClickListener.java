@@ -25,7 +25,7 @@ final class PnrHistoryItemClickListener implements android.view.View.OnClickList
             adapter.owner.startActivity((new Intent(adapter.owner, FunGuru_Activity_PnrStatus_detail.class)).putExtra("pnrno", adapter.selectedEntry.pnrNumber.toString()));
             return;
         } else {
-            Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:57886"));
+            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:57886"));
             intent.putExtra("sms_body", (new StringBuilder("IRPNR ")).append(adapter.selectedEntry.pnrNumber.toString()).toString());
             adapter.owner.startActivity(intent);
             return;

@@ -144,16 +144,16 @@ final class PnrStatusFetchTask extends AsyncTask {
             Log.v("second ex", exception.toString());
         }
         // This runs after every outcome, including caught exceptions, so the progress view never
-        // stays up. 4 is View.INVISIBLE and 0 is View.VISIBLE.
-        progressView.setVisibility(4);
-        activity.detailTable.setVisibility(0);
+        // stays up.
+        progressView.setVisibility(View.INVISIBLE);
+        activity.detailTable.setVisibility(View.VISIBLE);
     }
 
     protected final void onPreExecute() {
         super.onPreExecute();
         // progressView is looked up only here, and onPostExecute depends on it.
         progressView = (ProgressView) activity.findViewById(R.id.prog);
-        progressView.setVisibility(0);
-        activity.detailTable.setVisibility(4);
+        progressView.setVisibility(View.VISIBLE);
+        activity.detailTable.setVisibility(View.INVISIBLE);
     }
 }

@@ -15,7 +15,7 @@ final class RestartPassingTrainsListener implements DialogInterface.OnClickListe
      */
     public final void onClick(DialogInterface dialog, int which) {
         Intent i = new Intent(this.activity, FunGuru_Activity_PassingTrains.class);
-        i.setFlags(i.getFlags() | 335544320);
+        i.setFlags(i.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(i);
     }
 }

@@ -47,14 +47,14 @@ final class SearchClickListener2 implements View.OnClickListener {
         }
         if (!invalid) {
             if (task.trainSearch.mode.equals("offline")) {
-                // Station text is expected as "CODE - name"; 45 is the char code of '-', so "ABC -
-                // Some Station" gives "ABC". Text without '-' makes substring throw.
-                String toCode = toStation.substring(0, toStation.indexOf(45)).trim();
-                fromStation = fromStation.substring(0, fromStation.indexOf(45)).trim();
+                // Station text is expected as "CODE - name", so "ABC - Some Station" gives "ABC".
+                // Text without '-' makes substring throw.
+                String toCode = toStation.substring(0, toStation.indexOf('-')).trim();
+                fromStation = fromStation.substring(0, fromStation.indexOf('-')).trim();
                 // loaded is cleared before leaving so the ad listener stops acting.
                 task.trainSearch.loaded = false;
                 Intent intent = new Intent(task.trainSearch, FunGuru_Activity_TrainListRes.class);
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("toStation", toCode);
                 intent.putExtra("fromStation", fromStation);
                 intent.putExtra("weekday", task.trainSearch.weekday);
@@ -80,11 +80,11 @@ final class SearchClickListener2 implements View.OnClickListener {
                     date = new StringBuilder(String.valueOf(task.trainSearch.tempCount)).append("-").append(task.trainSearch.matchCount).toString();
                 }
                 task.trainSearch.dbHelper.showToast("Date : " + date);
-                String toCode = toStation.substring(0, toStation.indexOf(45)).trim();
-                fromStation = fromStation.substring(0, fromStation.indexOf(45)).trim();
+                String toCode = toStation.substring(0, toStation.indexOf('-')).trim();
+                fromStation = fromStation.substring(0, fromStation.indexOf('-')).trim();
                 task.trainSearch.loaded = false;
                 Intent intent2 = new Intent(task.trainSearch, FunGuru_Activity_TrainListRes.class);
-                intent2.setFlags(335544320);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent2.putExtra("toStation", toCode);
                 intent2.putExtra("fromStation", fromStation);
                 intent2.putExtra("weekday", task.trainSearch.weekday);

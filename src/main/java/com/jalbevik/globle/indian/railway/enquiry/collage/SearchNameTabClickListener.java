@@ -15,8 +15,8 @@ final class SearchNameTabClickListener implements View.OnClickListener {
      * and sets isOnline so submit skips the list lookup.
      */
     public final void onClick(View view) {
-        activity.offlineTrainInput.setVisibility(4);
-        activity.onlineTrainInput.setVisibility(0);
+        activity.offlineTrainInput.setVisibility(View.INVISIBLE);
+        activity.onlineTrainInput.setVisibility(View.VISIBLE);
         activity.onlineTab.setTextColor(Color.parseColor("#ffffff"));
         activity.offlineTab.setTextColor(Color.parseColor("#a9a9a9"));
         activity.isOnline = true;

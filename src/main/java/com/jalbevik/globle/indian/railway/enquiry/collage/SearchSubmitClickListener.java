@@ -36,7 +36,7 @@ final class SearchSubmitClickListener implements View.OnClickListener
             {
                 Intent intent = new Intent(task.activity,
                         FunGuru_Activity_TrainFinal.class);
-                intent.setFlags(0x14000000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("trainno",
                         task.activity.onlineTrainInput.getText().toString());
                 task.activity.startActivity(intent);
@@ -49,7 +49,7 @@ final class SearchSubmitClickListener implements View.OnClickListener
 
                 Intent intent = new Intent(task.activity,
                         FunGuru_Activity_TrainFinal.class);
-                intent.setFlags(0x14000000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("trainno", trainNo);
                 task.activity.startActivity(intent);
             }

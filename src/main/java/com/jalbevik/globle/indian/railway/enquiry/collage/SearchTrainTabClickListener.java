@@ -12,14 +12,14 @@ final class SearchTrainTabClickListener implements View.OnClickListener
     }
 
     /**
-     * Switches to the offline input. Visibility 4 hides the online field but keeps its layout
+     * Switches to the offline input. INVISIBLE hides the online field but keeps its layout
      * space. The active tab turns white and the other grey. isOnline picks the branch in
      * SearchSubmitClickListener.
      */
     public final void onClick(View view)
     {
-        activity.onlineTrainInput.setVisibility(4);
-        activity.offlineTrainInput.setVisibility(0);
+        activity.onlineTrainInput.setVisibility(View.INVISIBLE);
+        activity.offlineTrainInput.setVisibility(View.VISIBLE);
         activity.offlineTab.setTextColor(Color.parseColor("#ffffff"));
         activity.onlineTab.setTextColor(Color.parseColor("#a9a9a9"));
         activity.isOnline = false;

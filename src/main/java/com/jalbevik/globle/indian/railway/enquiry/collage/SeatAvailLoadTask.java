@@ -217,10 +217,9 @@ final class SeatAvailLoadTask extends AsyncTask {
             Log.v("second ex", e.toString());
         }
 
-        // Runs on every path, including the error dialogs. 4 is View.INVISIBLE and 0 is
-        // View.VISIBLE.
-        this.progressView.setVisibility(4);
-        this.activity.statusTable.setVisibility(0);
+        // Runs on every path, including the error dialogs.
+        this.progressView.setVisibility(View.INVISIBLE);
+        this.activity.statusTable.setVisibility(View.VISIBLE);
     }
 
     protected final Object doInBackground(Object[] params) {
@@ -235,7 +234,7 @@ final class SeatAvailLoadTask extends AsyncTask {
         super.onPreExecute();
         // Looked up here on the UI thread. onPostExecute depends on this field already being set.
         this.progressView = (ProgressView) this.activity.findViewById(R.id.prog);
-        this.progressView.setVisibility(0);
-        this.activity.statusTable.setVisibility(4);
+        this.progressView.setVisibility(View.VISIBLE);
+        this.activity.statusTable.setVisibility(View.INVISIBLE);
     }
 }

@@ -68,7 +68,7 @@ extends AsyncTask {
 		final Intent intent = new Intent(
 				activity,
 				FunGuru_Activity_Show_data.class);
-		intent.setFlags(268435456 | 67108864);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.putExtra("trainno", activity.trainNo);
 		activity.startActivity(intent);
 	}

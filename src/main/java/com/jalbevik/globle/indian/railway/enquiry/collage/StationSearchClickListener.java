@@ -30,7 +30,7 @@ final class StationSearchClickListener implements View.OnClickListener {
             String status = name.substring(0, name.indexOf('-')).trim();
             if (this.task.activity.connectionState.equals("offline")) {
                 Intent i = new Intent(this.task.activity, FunGuru_Activity_PassingTrainsFinal.class);
-                i.setFlags(i.getFlags() | 335544320);
+                i.setFlags(i.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.putExtra("fromStation", status);
                 i.putExtra("tab", "offline");
                 this.task.activity.startActivity(i);
@@ -40,7 +40,7 @@ final class StationSearchClickListener implements View.OnClickListener {
             // "AB - Cd-Ef" sends "CdEf".
             String lastPart = name.substring(name.indexOf('-'), name.length());
             Intent i = new Intent(this.task.activity, FunGuru_Activity_PassingTrainsFinal.class);
-            i.setFlags(i.getFlags() | 335544320);
+            i.setFlags(i.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("fromStation", lastPart.replace("-", "").trim());
             i.putExtra("tab", "online");
             // The hours value is sent only in online mode.

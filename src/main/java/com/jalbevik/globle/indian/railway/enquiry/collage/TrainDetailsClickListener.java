@@ -18,7 +18,7 @@ final class TrainDetailsClickListener implements
 	public final void onClick(final View view) {
 		final Intent intent = new Intent(activity,
 				FunGuru_Alltraininfodetails.class);
-		intent.setFlags(268435456 | 67108864);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.putExtra("trainno", activity.trainNo);
 		// This is whatever TrainInfoLoadTask last stored, so it may be unset if that task has not
 		// finished.

@@ -30,7 +30,7 @@ final class TrainNumberValidator implements AutoCompleteTextView.Validator {
         if (Arrays.binarySearch(this.activity.stationNames, text.toString()) >= 0) {
             String entry = text.toString();
             // The train number is the part before the first line break
-            TrainClassLoadTask task = new TrainClassLoadTask(this.activity, entry.substring(0, entry.indexOf(10)).trim());
+            TrainClassLoadTask task = new TrainClassLoadTask(this.activity, entry.substring(0, entry.indexOf('\n')).trim());
             this.activity.selectDateButton.requestFocus();
             task.execute(new Void[0]);
             valid = true;

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.text.format.DateUtils;
 import android.widget.Toast;
 
 import java.io.FileOutputStream;
@@ -95,7 +96,7 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 			flag = true;
 			sqlitedatabase = android.database.sqlite.SQLiteDatabase
 					.openDatabase((new StringBuilder()).append(dbPath)
-							.append(dbName).toString(), null, 1);
+							.append(dbName).toString(), null, SQLiteDatabase.OPEN_READONLY);
 			if (sqlitedatabase != null) {
 				// dbVersion stays 0 when db_information has no rows, so any positive appVersion
 				// counts as newer.
@@ -640,13 +641,13 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 							"yyyy-MM-dd HH:mm:ss");
 					long l1 = simpledateformat.parse(s15).getTime()
 							- simpledateformat.parse(s14).getTime();
-					// 0x5265c00 is 86,400,000 ms, one day, so i1, j1 and k1 split the difference
+					// i1, j1 and k1 split the difference
 					// into days, hours and minutes. Example: 22:15 on day 11 to 06:05 on day 12 is
 					// 28,200,000 ms, which gives 0 days, 7 hours and 50 minutes, shown as "7 h 50
 					// m ".
-					int i1 = (int) (l1 / 0x5265c00L);
-					int j1 = (int) ((l1 - 0x5265c00L * (long) i1) / 3600000L);
-					int k1 = (int) ((l1 - 0x5265c00L * (long) i1 - 3600000L * (long) j1) / 60000L);
+					int i1 = (int) (l1 / DateUtils.DAY_IN_MILLIS);
+					int j1 = (int) ((l1 - DateUtils.DAY_IN_MILLIS * i1) / DateUtils.HOUR_IN_MILLIS);
+					int k1 = (int) ((l1 - DateUtils.DAY_IN_MILLIS * i1 - DateUtils.HOUR_IN_MILLIS * j1) / DateUtils.MINUTE_IN_MILLIS);
 					// Zero parts are dropped, so equal times give "" and exactly one day gives "1
 					// d ".
 					s13 = "";
@@ -820,7 +821,7 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 		java.lang.String s = (new StringBuilder()).append(dbPath).append(dbName)
 				.toString();
 		database = android.database.sqlite.SQLiteDatabase.openDatabase(s, null,
-				268435472);
+				SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 	}
 
 	/**
@@ -849,7 +850,7 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 	}
 
 	public final void showToast(String s) {
-		Toast.makeText(context, s, 0).show();
+		Toast.makeText(context, s, Toast.LENGTH_SHORT).show();
 	}
 
 	/**

@@ -39,9 +39,7 @@ final class TrainSearchClickListener implements View.OnClickListener {
             // "12345\nSome Name" gives "12345".
             String status = name1.substring(0, name1.indexOf('\n')).trim();
             Intent i = new Intent(this.task.activity, FunGuru_Activity_LiveStatus_detail.class);
-            // 335544320 is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus FLAG_ACTIVITY_CLEAR_TOP
-            // (0x04000000).
-            i.setFlags(i.getFlags() | 335544320);
+            i.setFlags(i.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.putExtra("trainno", status);
             // Every dash is removed, so "01-02-2016" is sent as "01022016".
             i.putExtra("date", this.task.activity.trainNumber.replace("-", ""));
