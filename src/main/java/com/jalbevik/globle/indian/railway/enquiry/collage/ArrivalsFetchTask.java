@@ -33,7 +33,6 @@ final class ArrivalsFetchTask extends AsyncTask {
 
     private Void fetchArrivals() {
         api = new FareApi();
-        ArrayList arraylist = new ArrayList();
         String s = (new StringBuilder("http://api.railwayapi.com/arrivals/station/")).append(activity.fromStation).append("/hours/").append(activity.hours).append("/apikey/YOUR_API_KEY/").toString();
         try {
             // Any exception leaves response null, which onPostExecute reports with a try-again

@@ -28,7 +28,7 @@ final class DatePickerListener extends com.rey.material.a.b {
         if (this.j + 1 <= 9) {
             dateMonthNow = "0" + (this.j + 1);
         } else {
-            dateMonthNow = new StringBuilder(String.valueOf(this.j + 1)).toString();
+            dateMonthNow = String.valueOf(this.j + 1);
         }
         if (this.i <= 9) {
             dateDayNow = "0" + this.i;
@@ -43,7 +43,6 @@ final class DatePickerListener extends com.rey.material.a.b {
         // "Express - 12345" gives "12345".
         String tNo = trainNo.substring(trainNo.lastIndexOf('-'), trainNo.length()).trim().replace("-", "").trim();
         int daysBehind = this.pickerOwner.liveStatusActivity.toastHelper.getDayOffset(tNo, this.pickerOwner.liveStatusActivity.status);
-        sdf.format(chosenDate);
         if (daysBehind > 0) {
             // Shift the chosen date back by (daysBehind - 1) days
             Calendar cal = Calendar.getInstance();
@@ -53,12 +52,11 @@ final class DatePickerListener extends com.rey.material.a.b {
             chosenDate.setTime(cal.getTime().getTime());
             cal.setTime(chosenDate);
             int mon = cal.get(Calendar.MONTH);
-            cal.get(Calendar.YEAR);
             int day = cal.get(Calendar.DAY_OF_MONTH);
             // mon is zero-based, so mon >= 9 means a month number of 10 or more, which needs no
             // padding.
             if (mon >= 9) {
-                dateMonthNow = new StringBuilder(String.valueOf(mon + 1)).toString();
+                dateMonthNow = String.valueOf(mon + 1);
             } else {
                 dateMonthNow = "0" + (mon + 1);
             }
@@ -72,7 +70,7 @@ final class DatePickerListener extends com.rey.material.a.b {
             if (this.j + 1 <= 9) {
                 dateMonthNow = "0" + (this.j + 1);
             } else {
-                dateMonthNow = new StringBuilder(String.valueOf(this.j + 1)).toString();
+                dateMonthNow = String.valueOf(this.j + 1);
             }
             if (this.i <= 9) {
                 dateDayNow = "0" + this.i;

@@ -22,12 +22,10 @@ final class ExitListAdapter extends ArrayAdapter {
 
     public ExitListAdapter(Activity_Exit exit, Context context, ArrayList items) {
         super(context, R.layout.furry_globle_exit_listitem, items);
-        this.items = new ArrayList();
         layoutId = R.layout.furry_globle_exit_listitem;
         exitActivity = exit;
         this.context = context;
-        // This replaces the empty list made above. The adapter and its superclass then share the
-        // caller's list.
+        // The adapter and its superclass share the caller's list.
         this.items = items;
     }
 

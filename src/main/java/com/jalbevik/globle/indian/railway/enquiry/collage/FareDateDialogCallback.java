@@ -8,9 +8,6 @@ import com.rey.material.a.p;
 import com.rey.material.widget.Button;
 import com.rey.material.widget.Spinner;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 /**
  * After a date is picked, this turns the option dialog into the fare form with quota and age
  * spinners.
@@ -28,10 +25,6 @@ final class FareDateDialogCallback extends b {
     public final void a(p dialog){
         dialog.b();
 
-
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-        Date date = new Date(k,j,i-1);
-        String datestring = sdf.format(date);
         String monthstring = "";
         if ((j + 1) <= 9) {
             monthstring = "0" + (j + 1);

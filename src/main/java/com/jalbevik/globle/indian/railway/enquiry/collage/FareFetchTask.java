@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.rey.material.widget.ProgressView;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,12 +33,9 @@ final class FareFetchTask extends AsyncTask {
      */
     private Void fetchFare() {
         this.fareResult = new RailwayApiClient();
-        new ArrayList<>();
         try {
             final String fareRapidUrl = ("http://api.railwayapi.com/fare/train/" + this.activity.quota + "/source/" + this.activity.travelDate + "/dest/" + this.activity.fromStation + "/age/" + this.activity.trainName + "/quota/" + this.activity.toStation + "/doj/" + this.activity.trainNumber + "/apikey/YOUR_API_KEY/");
-            FunGuru_Activity_Fare_detail fare_detail = this.activity;
-            RailwayApiClient railwayApiClient = this.fareResult;
-            fare_detail.fareJson = RailwayApiClient.getJson(fareRapidUrl);
+            this.activity.fareJson = RailwayApiClient.getJson(fareRapidUrl);
         } catch (Exception e) {
             Log.v("http exc", e.toString());
         }
@@ -83,10 +78,9 @@ final class FareFetchTask extends AsyncTask {
                         TextView t1 = (TextView) tr.findViewById(R.id.dpl_txt_seq);
                         TextView t2 = (TextView) tr.findViewById(R.id.dpl_txt_cus_nm);
                         TextView t3 = (TextView) tr.findViewById(R.id.dpl_txt_cty);
-                        FunGuru_Activity_Fare_detail fare_detail = this.activity;
                         // Each entry appends one line. For example, code "1A", name "First AC" and
                         // fare "2000" add "1A First AC Rs.2000\n".
-                        fare_detail.emptyText = new StringBuilder(String.valueOf(fare_detail.emptyText)).append(id).append(" ").append(mobile).append(" Rs.").append(name).append("\n").toString();
+                        this.activity.emptyText = new StringBuilder(String.valueOf(this.activity.emptyText)).append(id).append(" ").append(mobile).append(" Rs.").append(name).append("\n").toString();
                         t1.setText(id);
                         t2.setText(mobile);
                         t3.setText("Rs." + name);

@@ -28,9 +28,8 @@ final class FareLoadFaresTask extends AsyncTask
 
     protected final void onPostExecute(Object result)
     {
-        super.onPostExecute((Void)result);
-        ArrayAdapter arrayadapter = new ArrayAdapter(
-                ((android.app.Activity) (activity)), 
+        super.onPostExecute(result);
+        ArrayAdapter arrayadapter = new ArrayAdapter(activity,
                 R.layout.simple_spinner_item, activity.unusedLabels);
         // The same adapter instance backs the source and the destination, so both fields offer
         // identical lists.

@@ -30,14 +30,10 @@ final class FareLoadTrainsTask extends AsyncTask
 
     protected final void onPostExecute(Object result)
     {
-        Void value = (Void)result;
-        super.onPostExecute(value);
+        super.onPostExecute(result);
         ((Button)activity.findViewById(R.id.getseatavailibility)).setOnClickListener(new FareSearchClickListener2(this));
-        AutoCompleteTextView trainNamesView = activity.trainNumberField;
-        String trainNames[] = activity.unusedNames;
-        ArrayAdapter arrayadapter = new ArrayAdapter(((android.app.Activity) (activity)),
-                android.R.layout.simple_list_item_1, ((Object []) (trainNames)));
-        trainNamesView.setAdapter(arrayadapter);
+        activity.trainNumberField.setAdapter(new ArrayAdapter(activity,
+                android.R.layout.simple_list_item_1, activity.unusedNames));
 
         activity.trainNumberField.setOnItemClickListener(new FareTrainItemClickListener(this));
 

@@ -6,9 +6,6 @@ import android.widget.TextView;
 import com.rey.material.widget.Button;
 import com.rey.material.widget.Spinner;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 /**
  * Turns the picked date into dateText, then fills the fare popup with quota and age spinners.
  */
@@ -25,10 +22,6 @@ final class FareQuotaDialog extends com.rey.material.a.b {
 	public void a(com.rey.material.a.p picker) {
 		picker.b();
 		// i, j and k hold the picked day, month and year
-		SimpleDateFormat sdf;
-		sdf = new SimpleDateFormat("yyyyMMdd");
-		Date d = new Date(k, j, i - 1);
-		sdf.format(d);
 		String month;
 		// j counts months from zero, so it is shifted and padded. The day is not padded: i = 5 and
 		// j = 2 give "5-03-" followed by k.

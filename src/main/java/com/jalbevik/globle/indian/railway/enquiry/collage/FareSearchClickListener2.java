@@ -57,10 +57,8 @@ final class FareSearchClickListener2 implements View.OnClickListener {
             // A station is the text after the last hyphen, trimmed when added. For example, "Town
             // - ABC" gives "ABC". With no hyphen, lastIndexOf is -1, so the whole text is kept.
             fromStation = fromStation.substring(fromStation.lastIndexOf("-") + 1);
-            fromStation.trim();
             String toStation = task.activity.toStation.getText().toString();
             toStation = toStation.substring(toStation.lastIndexOf("-") + 1);
-            toStation.trim();
             String connection = task.activity.connectionSpinner.getSelectedItem().toString();
 
             // The quota and age items must contain a hyphen; the part before it is kept. For

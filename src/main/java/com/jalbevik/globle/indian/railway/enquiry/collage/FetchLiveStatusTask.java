@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.rey.material.widget.ProgressView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -44,7 +43,6 @@ final class FetchLiveStatusTask extends AsyncTask<Object, Object, Object> {
 
     private Void fetchStatus() {
         this.fetcher = new RailwayApiClient();
-        new ArrayList<>();
         // trainNumber and emptyText are inserted into the path as they are.
         String url = "http://api.railwayapi.com/live/train/" + this.activity.trainNumber + "/doj/" + this.activity.emptyText + "/apikey/YOUR_API_KEY/";
         try {
@@ -64,7 +62,7 @@ final class FetchLiveStatusTask extends AsyncTask<Object, Object, Object> {
             // Null is treated as a connection failure.
             if (this.activity.statusJson == null) {
                 new com.afollestad.materialdialogs.b(this.activity).b("Sorry...").a("Please try agin later").b("Ok..", new ConnectionErrorDialogListener(this)).a();
-            } else if (this.activity.statusJson.getString("error").toString().equals("")) {
+            } else if (this.activity.statusJson.getString("error").equals("")) {
                 this.route = this.activity.statusJson.getJSONArray("route");
                 String position = this.activity.statusJson.getString("position");
 
@@ -95,7 +93,7 @@ final class FetchLiveStatusTask extends AsyncTask<Object, Object, Object> {
                         String status = obj.getString("status");
                         String station = obj.getString("station");
                         HashMap map = new HashMap();
-                        map.put("no", obj.getString("no"));
+                        map.put("no", no);
                         map.put("actdep", actdep);
                         map.put("schdep", schdep);
                         map.put("scharr", scharr);
@@ -116,7 +114,7 @@ final class FetchLiveStatusTask extends AsyncTask<Object, Object, Object> {
                 }
             } else {
                 // The API's own error text is shown under the generic message.
-                new com.afollestad.materialdialogs.b(this.activity).b("Sorry...").a("Please Check Entered Data." + "\n" + this.activity.statusJson.getString("error").toString()).b("Ok..", new ApiErrorDialogListener(this)).a();
+                new com.afollestad.materialdialogs.b(this.activity).b("Sorry...").a("Please Check Entered Data." + "\n" + this.activity.statusJson.getString("error")).b("Ok..", new ApiErrorDialogListener(this)).a();
             }
         } catch (JSONException e2) {
             e2.printStackTrace();

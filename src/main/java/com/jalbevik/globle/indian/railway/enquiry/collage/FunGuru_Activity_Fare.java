@@ -89,7 +89,6 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
 	// Restores the last fare search from the preferences.
     public final void restoreSearchState(){
 	    	SharedPreferences settingsData = PreferenceManager.getDefaultSharedPreferences(this);
-		     String selectdatebtn= settingsData.getString("PnrStatus_pnr", "");
 		     AutoCompleteTextView FromSation = (AutoCompleteTextView)findViewById(R.id.FromSation);
 		     AutoCompleteTextView ToSation = (AutoCompleteTextView)findViewById(R.id.ToSation);
 		     AutoCompleteTextView trainnumber = (AutoCompleteTextView)findViewById(R.id.trainnameno1);   
@@ -129,8 +128,7 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
         // The layout must be set before any findViewById call below, or those lookups return null.
         setContentView(R.layout.fare_main);
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-        c_2 adRequest1 = new c_2().a();
-        mAdView.a(adRequest1);
+        mAdView.a(new c_2().a());
         // Create the interstitial.
         interstitialAd = new e_2(this);
         interstitialAd.a(getString(R.string.google_full_id));
@@ -217,7 +215,6 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
         switch (item.getItemId()) {
         case R.id.moreapp:
         	toastHelper.showToast("asd");
-        	String appName=getPackageName();
         	final Uri marketUri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
 			 // If no app handles the view intent, it is tried once more with the same URI. An
 			 // exception from that second call is not caught here.

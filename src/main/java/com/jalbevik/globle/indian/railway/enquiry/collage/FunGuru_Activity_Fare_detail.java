@@ -43,8 +43,7 @@ public class FunGuru_Activity_Fare_detail extends android.support.v7.a.d {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fare_detail_main);
 		 AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-	        c_2 adRequest1 = new c_2().a();
-	        mAdView.a(adRequest1);
+	        mAdView.a(new c_2().a());
 	        // Create the interstitial.
 	        interstitialAd = new e_2(this);
 	        interstitialAd.a(getString(R.string.google_full_id));

@@ -59,8 +59,7 @@ public class FunGuru_Activity_LiveStatus extends android.support.v7.a.d implemen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.live_status_main);
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-		c_2 adRequest1 = new c_2().a();
-		mAdView.a(adRequest1);
+		mAdView.a(new c_2().a());
         // Create the interstitial.
         interstitialAd = new e_2(this);
         interstitialAd.a(getString(R.string.google_full_id));

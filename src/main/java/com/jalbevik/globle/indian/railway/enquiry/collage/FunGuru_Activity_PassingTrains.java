@@ -57,7 +57,6 @@ public class FunGuru_Activity_PassingTrains  extends android.support.v7.a.d impl
 	 * false, and so does having no networks.
 	 */
 	public final boolean isOnline() {
-	    getApplicationContext();
 	    ConnectivityManager connMgr = (ConnectivityManager)
 	            getSystemService(Context.CONNECTIVITY_SERVICE);
 	    if (connMgr != null) {	    	
@@ -65,7 +64,7 @@ public class FunGuru_Activity_PassingTrains  extends android.support.v7.a.d impl
 	        if (netInfo != null) {
 	            for (NetworkInfo info : netInfo) {
 	                if (info.getState() == NetworkInfo.State.CONNECTED) 
-	                    return true;;
+	                    return true;
 	            }
 	        }
 	    }
@@ -77,8 +76,7 @@ public class FunGuru_Activity_PassingTrains  extends android.support.v7.a.d impl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.passing_trains_main);
         AdView mAdView = (AdView) findViewById(R.id.google_ad_banner);
-		c_2 adRequest1 = new c_2().a();
-		mAdView.a(adRequest1);
+		mAdView.a(new c_2().a());
 	        // Create the interstitial.
 	        interstitialAd = new e_2(this);
 	        interstitialAd.a(getString(R.string.google_full_id));

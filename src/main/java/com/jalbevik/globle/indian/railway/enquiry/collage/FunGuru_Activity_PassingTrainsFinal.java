@@ -72,38 +72,28 @@ public class FunGuru_Activity_PassingTrainsFinal extends android.support.v7.a.d 
         trains.clear();
         ArrayList routes = trainDatabase.getRoutesByStation(fromStation);
         for (int i = 0; i < routes.size(); i++) {
-
-            int id = ((TrainDetail) routes.get(i)).id;
-            String trainName = ((TrainDetail) routes.get(i)).trainName;
-            int haltTime = ((TrainDetail) routes.get(i)).halt;
-            int day = ((TrainDetail) routes.get(i)).sourceDay;
-            String runningDays = ((TrainDetail) routes.get(i)).runningDays;
-            String trainNumber = ((TrainDetail) routes.get(i)).trainNumber;
-            String arrivalTime = ((TrainDetail) routes.get(i)).sourceArrival;
-            String departureTime = ((TrainDetail) routes.get(i)).destinationArrival;
-            String sourceStation = ((TrainDetail) routes.get(i)).stationName;
-            String destinationStation = ((TrainDetail) routes.get(i)).stationCode;
+            TrainDetail route = (TrainDetail) routes.get(i);
             // Each row is copied field by field into a new TrainSummary. A field added to
             // TrainDetail must also be copied here, or it will arrive unset.
             TrainDetail train = new TrainSummary();
-            train.trainName = trainName;
-            train.halt = haltTime;
-            train.sourceDay = day;
-            train.runningDays = runningDays;
-            train.trainNumber = trainNumber;
-            train.sourceArrival = arrivalTime;
-            train.destinationArrival = departureTime;
-            train.stationName = sourceStation;
-            train.stationCode = destinationStation;
-            train.id = id;
-            train.destinationDay = ((TrainDetail) routes.get(i)).destinationDay;
-            train.sunday = ((TrainDetail) routes.get(i)).sunday;
-            train.monday = ((TrainDetail) routes.get(i)).monday;
-            train.tuesday = ((TrainDetail) routes.get(i)).tuesday;
-            train.wednesday = ((TrainDetail) routes.get(i)).wednesday;
-            train.thursday = ((TrainDetail) routes.get(i)).thursday;
-            train.friday = ((TrainDetail) routes.get(i)).friday;
-            train.saturday = ((TrainDetail) routes.get(i)).saturday;
+            train.trainName = route.trainName;
+            train.halt = route.halt;
+            train.sourceDay = route.sourceDay;
+            train.runningDays = route.runningDays;
+            train.trainNumber = route.trainNumber;
+            train.sourceArrival = route.sourceArrival;
+            train.destinationArrival = route.destinationArrival;
+            train.stationName = route.stationName;
+            train.stationCode = route.stationCode;
+            train.id = route.id;
+            train.destinationDay = route.destinationDay;
+            train.sunday = route.sunday;
+            train.monday = route.monday;
+            train.tuesday = route.tuesday;
+            train.wednesday = route.wednesday;
+            train.thursday = route.thursday;
+            train.friday = route.friday;
+            train.saturday = route.saturday;
             trains.add(train);
 
         }

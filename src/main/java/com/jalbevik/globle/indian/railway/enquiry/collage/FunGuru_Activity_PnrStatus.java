@@ -50,7 +50,7 @@ public class FunGuru_Activity_PnrStatus extends android.support.v7.a.ag {
         // Matching is exact and case- and whitespace-sensitive. "123 " and "123" are stored as two
         // separate entries.
         for (int i = 0; i < status.historyPnrs.size(); i++) {
-            if (((String) status.historyPnrs.get(i)).toString().equals(status.pnrInput.getText().toString())) {
+            if (status.historyPnrs.get(i).equals(status.pnrInput.getText().toString())) {
                 found = true;
             }
         }
@@ -104,8 +104,8 @@ public class FunGuru_Activity_PnrStatus extends android.support.v7.a.ag {
         new TrainScheduleDatabase(this);
         onlineLink = (com.rey.material.widget.TextView) findViewById(R.id.onlinepnr);
         smsLink = (com.rey.material.widget.TextView) findViewById(R.id.smspnr);
-        (onlineLink).setOnClickListener(new PnrModeOnClickListener(this));
-        (smsLink).setOnClickListener(new PnrModeOffClickListener(this));
+        onlineLink.setOnClickListener(new PnrModeOnClickListener(this));
+        smsLink.setOnClickListener(new PnrModeOffClickListener(this));
         pnrInput = (AutoCompleteTextView) findViewById(R.id.pnrnotext);
         liveStatusButton = (Button) findViewById(R.id.livestatusbtn);
         liveStatusButton.setOnClickListener(new PnrCheckClickListener(this));

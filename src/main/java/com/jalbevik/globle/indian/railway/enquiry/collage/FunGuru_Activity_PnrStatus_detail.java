@@ -75,7 +75,6 @@ public class FunGuru_Activity_PnrStatus_detail extends android.support.v7.a.d {
      */
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_settings) {
-            findViewById(R.id.Class1);
             TextView trainName = (TextView) findViewById(R.id.trainname1);
             TextView days = (TextView) findViewById(R.id.daystxt1);
             TextView stops = (TextView) findViewById(R.id.ChartPrepared);

@@ -128,12 +128,12 @@ public class FunGuru_Activity_Show_data extends android.support.v7.a.d implement
                     // A subtype one character long or shorter is left out; index 3 with name "S1"
                     // and subtype "AB" gives "  3 / S1 / AB", while subtype "-" gives "  3 / S1".
                     if (((String) subRake2.get(0)).length() > 1) {
-                        coach = "  " + i + " / " + (String) subRake.get(0)
-                                + " / " + (String) subRake2.get(0);
+                        coach = "  " + i + " / " + subRake.get(0)
+                                + " / " + subRake2.get(0);
                         t.setText(coach);
 
                     } else {
-                        coach = "  " + i + " / " + (String) subRake.get(0);
+                        coach = "  " + i + " / " + subRake.get(0);
                         t.setText(coach);
 
                     }

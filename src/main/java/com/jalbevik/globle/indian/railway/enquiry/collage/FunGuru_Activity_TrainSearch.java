@@ -80,8 +80,6 @@ public class FunGuru_Activity_TrainSearch extends android.support.v7.a.d impleme
         // Missing keys give empty fields on the first launch.
         String abc = sharedPrefs.getString("TrainSearch_fromstationtxt", "");
         String def = sharedPrefs.getString("TrainSearch_tostationtxtact", "");
-        String daytxtbox = sharedPrefs.getString(
-                "TrainSearch_selectdatebtn", "Date (Optional)");
         fromStationInput = (AutoCompleteTextView) findViewById(R.id.fromstationtxt);
         toStationInput = (AutoCompleteTextView) findViewById(R.id.tostationtxt);
         fromStationInput.setText(abc);
@@ -108,7 +106,6 @@ public class FunGuru_Activity_TrainSearch extends android.support.v7.a.d impleme
     }
 
     public final boolean isOnline() {
-        Context context = getApplicationContext();
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm != null) {
             NetworkInfo[] info = cm.getAllNetworkInfo();

@@ -52,7 +52,7 @@ public class FunGuru_Activity_TutorialScreen extends android.support.v7.a.ag {
         activity = this;
         dbHelper = new TrainScheduleDatabase(this);
         prefs = getSharedPreferences(getApplicationContext()
-                .getPackageName().toString(), MODE_PRIVATE);
+                .getPackageName(), MODE_PRIVATE);
 
         if (prefs.getBoolean("Moved", false)) {
             startActivity(new Intent(activity, FunGuru_Activity_Moved.class));

@@ -38,7 +38,7 @@ public class FunGuru_SearchTNameorNo extends android.support.v7.a.ag implements 
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.act_search_train_no);
+        setContentView(R.layout.act_search_train_no);
         ((AdView) findViewById(R.id.google_ad_banner)).a(new c_2().a());
         this.adView = new e_2(this);
         this.adView.a(getString(R.string.google_full_id));
@@ -51,7 +51,7 @@ public class FunGuru_SearchTNameorNo extends android.support.v7.a.ag implements 
         this.onlineTrainInput = (AutoCompleteTextView) findViewById(R.id.trainnamenoonline);
         // INVISIBLE, so the hidden input still keeps its space in the layout.
         this.onlineTrainInput.setVisibility(View.INVISIBLE);
-        toolbar.setNavigationIcon((int) R.drawable.ic_arrow_back_white_24dp);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new SearchBackClickListener(this));
         this.offlineTab = (TextView) findViewById(R.id.offline);
         this.onlineTab = (TextView) findViewById(R.id.online);

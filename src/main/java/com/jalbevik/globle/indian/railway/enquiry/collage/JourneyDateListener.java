@@ -3,7 +3,6 @@ package com.jalbevik.globle.indian.railway.enquiry.collage;
 import android.content.Intent;
 import android.widget.Toast;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -23,8 +22,6 @@ extends com.rey.material.a.b {
 	@Override
 	public final void a(final com.rey.material.a.p magicWorker) {
 		magicWorker.b();
-		final SimpleDateFormat yyyymmdd = new SimpleDateFormat(
-				"yyyyMMdd");
 		holder.activity.dbHelper.showToast("Journey Date.");
 		// The deprecated Date(int, int, int) constructor counts the first argument as years since
 		// 1900 and the month from 0.
@@ -33,7 +30,6 @@ extends com.rey.material.a.b {
 		holder.activity.label = holder.activity.fromStation;
 		int dayOffset = holder.activity.dbHelper.getDayOffset(
 				holder.activity.dbHelper.getStationCodeByName(holder.activity.label), holder.activity.trainNo);
-		final String format = yyyymmdd.format(date);
 		if (dayOffset > 0) {
 			// Move the picked date back by the station's day offset
 			final Calendar instance = Calendar.getInstance();
@@ -45,7 +41,6 @@ extends com.rey.material.a.b {
 			date.setTime(instance.getTime().getTime());
 			instance.setTime(date);
 			final int value = instance.get(Calendar.MONTH);
-			instance.get(Calendar.YEAR);
 			final int value3 = instance.get(Calendar.DAY_OF_MONTH);
 			String s;
 			// Calendar months start at 0, so one is added; single digits get a leading zero, so
@@ -53,8 +48,7 @@ extends com.rey.material.a.b {
 			if (value + 1 <= 9) {
 				s = "0" + (value + 1);
 			} else {
-				s = (new StringBuilder(String.valueOf(value + 1)))
-						.toString();
+				s = String.valueOf(value + 1);
 			}
 			String s2;
 			if (value3 <= 9) {
@@ -66,14 +60,13 @@ extends com.rey.material.a.b {
 					+ s2;
 		} else {
 			String s3;
-			if (0 + (j) + 1 <= 9) {
+			if (j + 1 <= 9) {
 				s3 = "0" + (j + 1);
 			} else {
-				s3 = (new StringBuilder(
-						String.valueOf(j + 1))).toString();
+				s3 = String.valueOf(j + 1);
 			}
 			String s4;
-			if (0 + i <= 0 + 9) {
+			if (i <= 9) {
 				s4 = "0" + i;
 			} else {
 				s4 = "" + i;

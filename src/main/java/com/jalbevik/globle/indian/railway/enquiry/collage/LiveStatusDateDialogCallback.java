@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.rey.material.a.b;
 import com.rey.material.a.p;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -25,12 +24,10 @@ final class LiveStatusDateDialogCallback extends b {
     @Override
     public final void a(p dialog){
         dialog.b();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         Date date = new Date(k, j, i - 1);
         // A positive run-day offset moves the date earlier. An offset of 1 keeps the same day, and
         // 3 moves it back two days.
         int prereservation = parent.parent.parent.owner.dbHelper.getDayOffset(parent.parent.parent.owner.trainName, trainNumberView.getText().toString());
-        String datestring = sdf.format(date);
         if (prereservation > 0) {
             // Calendar arithmetic rolls the month and year over when the shift crosses a boundary.
             Calendar c = Calendar.getInstance();

@@ -6,9 +6,6 @@ import android.widget.TextView;
 import com.rey.material.a.b;
 import com.rey.material.a.p;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 /**
  * Builds the live-status date from the pick and opens the detail screen. It uses no run-day
  * offset, unlike the train-list flow.
@@ -27,10 +24,6 @@ final class LiveStatusItemDateDialogCallback extends b{
     @Override
     public final void a(final p datePicker) {
         datePicker.b();
-
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-        Date date = new Date(k, j, i - 1);
-        String datestring = sdf.format(date);
         String monthstring = "";
         String daystring = "";
         // Both parts are padded to two digits, so j = 2 and i = 5 give "03" and "05".

@@ -25,7 +25,6 @@ final class LiveStatusItemPopupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TextView daytxt = (TextView) view.findViewById(R.id.daystxt);
         parent.parent.activity.dbHelper.showToast("Enter Train Start Date\n");
         // This clears the previous date so only the newly picked one is sent.
         parent.parent.activity.dateText="";

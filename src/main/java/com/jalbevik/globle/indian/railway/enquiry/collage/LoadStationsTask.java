@@ -29,7 +29,7 @@ final class LoadStationsTask extends AsyncTask<Object, Object, Object> {
     }
 
     protected void onPostExecute(Object unusedParam) {
-        super.onPostExecute((Void) null);
+        super.onPostExecute(null);
         // searchButton is assigned and wired only after the stations have loaded.
         this.activity.searchButton = (Button) this.activity.findViewById(R.id.getalltrains);
         this.activity.searchButton.setOnClickListener(new StationSearchClickListener(this));

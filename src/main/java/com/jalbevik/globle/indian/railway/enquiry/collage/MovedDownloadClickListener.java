@@ -15,7 +15,7 @@ final class MovedDownloadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The link comes from preferences named after the package. A fixed fallback is used when
         // "Moveddownloadurl" is absent. This screen finishes after handing the link to a viewer.
-        String downloadurl = this.activity.getSharedPreferences(this.activity.getApplicationContext().getPackageName().toString(), Context.MODE_PRIVATE).getString("Moveddownloadurl", "http://www.facebook.com");
+        String downloadurl = this.activity.getSharedPreferences(this.activity.getApplicationContext().getPackageName(), Context.MODE_PRIVATE).getString("Moveddownloadurl", "http://www.facebook.com");
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(downloadurl));
         this.activity.startActivity(i);

@@ -44,7 +44,7 @@ import java.util.Collections;
 		@Override
 		protected void onPostExecute(Object result) {
 
-			super.onPostExecute((Void) result);
+			super.onPostExecute(result);
 
 			// The search box takes no focus until it is tapped, which SearchFocusClickListener
 			// allows.

@@ -77,7 +77,7 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected void onPostExecute(Object result) {
 
-		super.onPostExecute((Void) result);
+		super.onPostExecute(result);
 
 		// The search box stays unfocusable until it is tapped, which FetchFocusClickListener
 		// allows.
@@ -288,10 +288,8 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 			Log.v("second ex", ex.toString());
 		}
 
-		String source = activity.trainName;
-		String dest=activity.statusMessage;
 		// This runs whatever the outcome above, with the two station codes.
-		activity.e().a(source+" -> "+dest);
+		activity.e().a(activity.trainName + " -> " + activity.statusMessage);
 
 	}
 }

@@ -18,7 +18,6 @@ final class OptionDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View thisview){
-        String[] cons = new String[]{"Route","Live Status","Fare","Seat Availibility"};
         // A new dialog is built on every tap. Each option listener gets it so it can hide it or
         // reuse it.
         final h dialog = new h(parent.owner.context);

@@ -23,7 +23,6 @@ public final class PassingTrainsAdapter extends ArrayAdapter {
     public PassingTrainsAdapter(FunGuru_Activity_PassingTrainsFinal finalActivity, Activity context, ArrayList items) {
         // ArrayAdapter keeps the given list itself, so items and the adapter share one list.
         super(context, R.layout.listview_passingtrains1, items);
-        this.items = new ArrayList();
         this.layoutId = R.layout.listview_passingtrains1;
         this.activity = finalActivity;
         this.context = context;

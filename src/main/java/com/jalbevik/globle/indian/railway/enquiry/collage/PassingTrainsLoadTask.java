@@ -31,7 +31,7 @@ final class PassingTrainsLoadTask extends AsyncTask {
     }
 
     protected final void onPostExecute(Object obj) {
-        super.onPostExecute((Void) obj);
+        super.onPostExecute(obj);
         try {
             if (activity.trains.isEmpty()) {
                 activity.alertBuilder.create().show();

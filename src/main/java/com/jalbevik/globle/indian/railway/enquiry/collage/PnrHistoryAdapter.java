@@ -21,7 +21,6 @@ public final class PnrHistoryAdapter extends ArrayAdapter {
 
     public PnrHistoryAdapter(FunGuru_Activity_PnrStatus pnrstatus, Activity activity, ArrayList arraylist) {
         super(activity, R.layout.pnr_history_list, arraylist);
-        items = new ArrayList();
         layoutId = R.layout.pnr_history_list;
         owner = pnrstatus;
         context = activity;
@@ -31,20 +30,20 @@ public final class PnrHistoryAdapter extends ArrayAdapter {
         notifyDataSetChanged();
     }
 
-    public final void removeEntry(String s) {
-        Boolean boolean1 = Boolean.valueOf(false);
-        int i = 0;
+    public final void removeEntry(String pnr) {
+        boolean found = false;
+        int index = 0;
         // The last matching index wins, so with duplicates only the last copy is removed. With no
         // match nothing changes.
         for (int j = 0; j < owner.historyPnrs.size(); j++) {
-            if (((String) owner.historyPnrs.get(j)).toString().equals(s)) {
-                i = j;
-                boolean1 = Boolean.valueOf(true);
+            if (owner.historyPnrs.get(j).equals(pnr)) {
+                index = j;
+                found = true;
             }
         }
 
-        if (boolean1.booleanValue()) {
-            owner.historyPnrs.remove(i);
+        if (found) {
+            owner.historyPnrs.remove(index);
             owner.saveHistory();
             owner.displayList = owner.historyItems;
             owner.historyAdapter = new PnrHistoryAdapter(owner, owner, owner.displayList);

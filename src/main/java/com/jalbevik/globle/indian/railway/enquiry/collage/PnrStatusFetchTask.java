@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.rey.material.widget.ProgressView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -31,7 +30,6 @@ final class PnrStatusFetchTask extends AsyncTask {
 
     private Void fetchStatus() {
         api = new FareApi();
-        new ArrayList();
         try {
             String s = (new StringBuilder("http://api.railwayapi.com/pnr_status/pnr/")).append(activity.shareText).append("/apikey/YOUR_API_KEY/").toString();
             // On failure detailJson keeps its earlier value, so a first failed fetch reaches
@@ -54,7 +52,6 @@ final class PnrStatusFetchTask extends AsyncTask {
             if (activity.detailJson == null) {
                 new com.afollestad.materialdialogs.b(activity).b("Sorry...").a("Please try again later..").b("Ok..", new PnrStatusErrorListener(this)).a();
             } else {
-                Boolean.valueOf(activity.detailJson.getBoolean("error"));
                 // getBoolean throws JSONException if "error" is absent or not a boolean, which
                 // skips all the display code below.
                 if (activity.detailJson.getBoolean("error")) {
@@ -105,10 +102,6 @@ final class PnrStatusFetchTask extends AsyncTask {
                         }
                         activity.trainNumber = (new StringBuilder(String.valueOf(s3))).append(s1).append(s2).toString();
                         ((TextView) activity.findViewById(R.id.LiveStatus)).setOnClickListener(new LiveStatusClickListener(this, s));
-                        View headerRow = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.table_row, null, false);
-                        headerRow.findViewById(R.id.dpl_txt_seq);
-                        headerRow.findViewById(R.id.dpl_txt_cus_nm);
-                        headerRow.findViewById(R.id.dpl_txt_cty);
                         // Each passenger adds a table row, a line in activity.footer and a map in
                         // activity.rows. Nothing here clears them first, so another run appends to
                         // earlier results.

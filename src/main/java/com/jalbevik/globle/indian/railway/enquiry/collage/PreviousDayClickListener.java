@@ -18,7 +18,6 @@ final class PreviousDayClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         Calendar cal = Calendar.getInstance();
-        Calendar.getInstance();
         String string = this.task.activity.emptyText;
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
         try {

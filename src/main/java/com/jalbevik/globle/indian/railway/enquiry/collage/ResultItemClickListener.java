@@ -16,7 +16,6 @@ final class ResultItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View thisview) {
-        String[] cons = new String[] { "Route", "Live Status", "Fare", "Seat Availibility"};
         // A fresh dialog is built per tap and shared with the option listeners so they can hide
         // it.
         final h dialog = new h(parent.activity.context);

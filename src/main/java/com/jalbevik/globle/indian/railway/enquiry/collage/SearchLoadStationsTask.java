@@ -27,8 +27,7 @@ final class SearchLoadStationsTask extends AsyncTask
     }
 
     @Override protected final void onPostExecute(Object result) {
-        Void value = (Void)result;
-        super.onPostExecute(value);
+        super.onPostExecute(result);
         activity.searchButton = (Button)activity.findViewById(R.id.searchtrainbtn1);
         // The search listener is attached only after trainNames is filled. A click before loading
         // ends finds no listener.

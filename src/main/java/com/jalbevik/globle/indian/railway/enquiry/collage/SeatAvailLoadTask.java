@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.rey.material.widget.ProgressView;
 
-import java.util.ArrayList;
 import java.util.EmptyStackException;
 
 import org.json.JSONArray;
@@ -36,8 +35,6 @@ final class SeatAvailLoadTask extends AsyncTask {
      */
     private Void fetchAvailability() {
         this.apiClient = new RailwayApiClient();
-        new ArrayList();
-
         try {
             // Activity fields fill the path segments in this fixed order, so changing what a field
             // holds changes which segment it lands in. The full URL goes to the verbose log.
@@ -205,9 +202,8 @@ final class SeatAvailLoadTask extends AsyncTask {
                     });
                 }
 
-                FunGuru_Activity_SeatAvailability_detail detail = this.activity;
                 // Counts successful loads only, because null and error replies skip this branch.
-                detail.retryCount++;
+                this.activity.retryCount++;
             }
         } catch (JSONException e) {
             // Parse errors are only printed, and the progress view is still hidden below.

@@ -70,16 +70,13 @@ final class SeatAvailibilityLoadTask extends AsyncTask<Object,Object,Void> {
                     // Keeps only the text after the last dash. Surrounding spaces are trimmed when
                     // the value goes into the intent.
                     src = src.substring(src.lastIndexOf("-")+1);
-                    src.trim();
 
                     String dest = activity.toStation.getText().toString();
                     dest = dest.substring(dest.lastIndexOf("-")+1);
-                    dest.trim();
 
                     String quota = activity.quotaSpinner.getSelectedItem().toString();
                     // Keeps the part before the first dash of the quota label.
                     quota = quota.substring(0,quota.indexOf("-"));
-                    quota.trim();
 
                     String age = activity.classSpinner.getSelectedItem().toString();
 

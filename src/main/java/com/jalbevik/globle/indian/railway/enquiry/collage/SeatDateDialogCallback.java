@@ -9,10 +9,6 @@ import com.rey.material.a.p;
 import com.rey.material.widget.Button;
 import com.rey.material.widget.Spinner;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
-
 /**
  * After a date is picked, this turns the option dialog into the seat form and fills the quota and
  * class spinners.
@@ -33,10 +29,6 @@ final class SeatDateDialogCallback extends b {
         dialog1.b();
 
 
-
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-        Date date = new Date(k,j,i-1);
-        String datestring = sdf.format(date);
         String monthstring = "";
         if ((j + 1) <= 9) {
             monthstring = "0" + (j + 1);
@@ -65,7 +57,6 @@ final class SeatDateDialogCallback extends b {
             String[] cons1;
             ArrayAdapter<String> classtype = null;
             try {
-                ArrayList<String> elephantList = new ArrayList<>();
                 dd1.trim();
 
 
@@ -108,12 +99,6 @@ final class SeatDateDialogCallback extends b {
             agespinner.setAdapter(classtype);
 
             final Button getseatavailability = (Button) dialog.findViewById(R.id.getseatavailibility);
-            // These values are read again when the button is clicked, so a later spinner change is
-            // still used.
-            String quota = consSpinner.getSelectedItem().toString();
-            quota = quota.substring(0, quota.indexOf("-")).trim();
-            String classage = agespinner.getSelectedItem().toString();
-            classage = classage.trim();
             getseatavailability.setOnClickListener(new SeatSearchClickListener(this, consSpinner, agespinner, trainNumberView, dialog));
         }
         super.a(dialog1);

@@ -22,7 +22,6 @@ final class SeatItemOptionListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 
-		view.findViewById(R.id.daystxt);
 		item.parent.activity.dbHelper.showToast("Enter Train Start Date\n");
 		// Cleared before each new pick so no earlier date is carried into this flow.
 		item.parent.activity.dateText = "";

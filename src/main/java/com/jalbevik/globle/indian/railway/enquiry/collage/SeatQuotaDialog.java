@@ -6,11 +6,6 @@ import android.widget.TextView;
 import com.rey.material.widget.Button;
 import com.rey.material.widget.Spinner;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
-
 /**
  * Turns the picked date into dateText, then fills the seat popup with quota and class spinners.
  */
@@ -29,12 +24,6 @@ final class SeatQuotaDialog extends com.rey.material.a.b {
 	public void a(com.rey.material.a.p picker) {
 		picker.b();
 		// i, j and k hold the picked day, month and year
-		SimpleDateFormat sdf;
-		sdf = new SimpleDateFormat("yyyyMMdd");
-		// sdf and d are built but nothing reads them; dateText below is made from i, j and k
-		// directly.
-		Date d = new Date(k, j, i - 1);
-		sdf.format(d);
 		String month;
 		String day;
 		// j counts months from zero, so it is shifted by one and padded to two digits. For
@@ -92,7 +81,6 @@ final class SeatQuotaDialog extends com.rey.material.a.b {
 			// If getTrainClass gives null, status.trim() throws, and the catch falls back to a
 			// fixed class list.
 			try{
-				List<String> list=new ArrayList<String>();
 				status.trim();
 				String[] classes=status.split(" ");
 				adapter1 = new ArrayAdapter<CharSequence>(listener.item.parent.activity,android.R.layout.simple_spinner_item,classes);
@@ -101,7 +89,6 @@ final class SeatQuotaDialog extends com.rey.material.a.b {
 				// No class list known for this train: offer the common classes
 				listener.item.parent.activity.dbHelper.showToast("Not Shure about the Class Please Check it manually");
 				status = "SL 1A 2A 3A CC 2S FC";
-				status.trim();
 				String[] classes = status.split(" ");
 				adapter1 = new ArrayAdapter<CharSequence>(
 						listener.item.parent.activity,
@@ -123,10 +110,6 @@ final class SeatQuotaDialog extends com.rey.material.a.b {
 			spsex.setAdapter(adapter1);
 			Button shopButton = (Button) listener.dialog
 					.findViewById(R.id.getseatavailibility);
-
-			String selec = sp.getSelectedItem().toString();
-			selec = selec.substring(0, selec.indexOf("-")).trim();
-			String selecSex = spsex.getSelectedItem().toString();
 
 			// The codes are read when the button is tapped, not here, so the user's final choices
 			// are sent.

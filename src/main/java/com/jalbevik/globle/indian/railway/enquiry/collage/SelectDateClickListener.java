@@ -26,7 +26,7 @@ final class SelectDateClickListener implements View.OnClickListener {
                 if (j + 1 <= 9) {
                     month = "0" + (j + 1);
                 } else {
-                    month = (new StringBuilder(String.valueOf(j + 1))).toString();
+                    month = String.valueOf(j + 1);
                 }
 
                 // Only the month is padded here. The day goes in as it is.

@@ -35,10 +35,9 @@ final class TrainClassLoadTask extends AsyncTask {
         } catch (NullPointerException e) {
             e.printStackTrace();
             this.activity.dataHelper.showToast("Not Shure about the Class Please Check it manually");
-            "SL 1A 2A 3A CC 2S FC".trim();
             // Fallback list of seven class codes. The count message that follows shows 7.
             this.activity.trainClasses = "SL 1A 2A 3A CC 2S FC".split(" ");
-            this.activity.dataHelper.showToast((new StringBuilder(String.valueOf(this.activity.trainClasses.length))).toString());
+            this.activity.dataHelper.showToast(String.valueOf(this.activity.trainClasses.length));
             this.classAdapter = new ArrayAdapter(this.activity, R.layout.simple_spinner_item, this.activity.trainClasses);
         }
 
@@ -56,9 +55,8 @@ final class TrainClassLoadTask extends AsyncTask {
             this.classAdapter = new ArrayAdapter(this.activity, R.layout.simple_spinner_item, this.activity.trainClasses);
         } else {
             this.activity.dataHelper.showToast("Not Shure about the Class Please Check it manually");
-            "SL 1A 2A 3A CC 2S FC".trim();
             this.activity.trainClasses = "SL 1A 2A 3A CC 2S FC".split(" ");
-            this.activity.dataHelper.showToast((new StringBuilder(String.valueOf(this.activity.trainClasses.length))).toString());
+            this.activity.dataHelper.showToast(String.valueOf(this.activity.trainClasses.length));
             this.classAdapter = new ArrayAdapter(this.activity, R.layout.simple_spinner_item, this.activity.trainClasses);
         }
 

@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -94,11 +92,9 @@ extends AsyncTask {
 			// Not in the local database: fetch the route from the web service
 			activity.loading = true;
 			activity.trainData = new FareApi();
-			new ArrayList();
 			// On any failure this only logs, so trainJson stays as it was and onPostExecute shows
 			// the error dialog when it is null.
 			try {
-				final FareApi trainData = activity.trainData;
 				activity.trainJson = FareApi.fetchJson("http://api.railwayapi.com/route/train/"
 						+ activity.trainNo + "/apikey/YOUR_API_KEY/");
 			} catch (Exception ex) {

@@ -66,7 +66,7 @@ final class TrainInfoLoadTask2 extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        super.onPostExecute((Void) result);
+        super.onPostExecute(result);
         trainInfo.dismissLoading();
         // Each view shows the column read into the field beside it: trainNameView trainName,
         // returnTrainView returntrain, trainTypeView ttype, fareTypeView ftype, classesView class,

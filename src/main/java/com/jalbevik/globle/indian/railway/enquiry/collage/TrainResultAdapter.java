@@ -24,7 +24,6 @@ extends ArrayAdapter {
 			final FunGuru_Activity_TrainListRes owner,
 			final Activity context, final ArrayList objects) {
 		super(context, R.layout.listview_trainresult, objects);
-		this.items = new ArrayList();
 		this.layoutId = R.layout.listview_trainresult;
 		this.owner = owner;
 		this.activity = context;

@@ -29,7 +29,7 @@ public final class TrainResultAdapter2 extends ArrayAdapter {
 
 
 	// items list
-	ArrayList items = new ArrayList<>();
+	ArrayList items;
 
 
 	// layout resource id

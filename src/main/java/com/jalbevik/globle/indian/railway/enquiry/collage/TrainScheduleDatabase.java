@@ -50,7 +50,7 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 		}
 		// dbPath ends with "/" so dbName can be appended directly.
 		dbPath = (new StringBuilder()).append(this.context.getFilesDir()
-				.getPath().toString()).append(DS).toString();
+				.getPath()).append(DS).toString();
 		// The asset is copied only when the check fails. Copy errors go to lastError and a toast,
 		// and the constructor still returns.
 		if (!isDatabaseUpToDate()) {
@@ -91,10 +91,10 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 	 */
 	private boolean isDatabaseUpToDate() {
 		boolean flag;
-		android.database.sqlite.SQLiteDatabase sqlitedatabase;
+		SQLiteDatabase sqlitedatabase;
 		try {
 			flag = true;
-			sqlitedatabase = android.database.sqlite.SQLiteDatabase
+			sqlitedatabase = SQLiteDatabase
 					.openDatabase((new StringBuilder()).append(dbPath)
 							.append(dbName).toString(), null, SQLiteDatabase.OPEN_READONLY);
 			if (sqlitedatabase != null) {
@@ -818,9 +818,9 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 	 * method calls this before reading.
 	 */
 	public final void openDatabase() {
-		java.lang.String s = (new StringBuilder()).append(dbPath).append(dbName)
+		String s = (new StringBuilder()).append(dbPath).append(dbName)
 				.toString();
-		database = android.database.sqlite.SQLiteDatabase.openDatabase(s, null,
+		database = SQLiteDatabase.openDatabase(s, null,
 				SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 	}
 
@@ -863,8 +863,7 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 		String s2 = "";
 		close();
 		openDatabase();
-		Cursor cursor = null;
-		cursor = database.rawQuery(s1, new String[] { String.valueOf(s) });
+		Cursor cursor = database.rawQuery(s1, new String[] { String.valueOf(s) });
 		if (cursor.getCount() > 0) {
 			if (cursor.moveToFirst())
 				do

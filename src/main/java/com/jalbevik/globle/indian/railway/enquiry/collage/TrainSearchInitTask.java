@@ -22,7 +22,7 @@ final class TrainSearchInitTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        super.onPostExecute((Void) result);
+        super.onPostExecute(result);
         try {
             trainSearch.fromStationInput.setAdapter(trainSearch.createAdapter(trainSearch.stationNames));
             trainSearch.toStationInput.setAdapter(trainSearch.createAdapter(trainSearch.stationNames));

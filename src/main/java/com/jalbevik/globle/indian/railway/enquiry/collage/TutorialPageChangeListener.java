@@ -33,7 +33,7 @@ final class TutorialPageChangeListener implements ViewPager.OnPageChangeListener
         int blue = Color.blue(spec.count);
         // Each channel moves linearly and truncates: red 200 towards 100 at weight 0.25 gives 200
         // + (int)(-25.0) = 175.
-        background.setBackgroundColor(Color.rgb(red + ((int) (((float) (Color.red(spec.index) - red)) * spec.weight)), green + ((int) (((float) (Color.green(spec.index) - green)) * spec.weight)), blue + ((int) (((float) (Color.blue(spec.index) - blue)) * spec.weight))));
+        background.setBackgroundColor(Color.rgb(red + (int) ((Color.red(spec.index) - red) * spec.weight), green + (int) ((Color.green(spec.index) - green) * spec.weight), blue + (int) ((Color.blue(spec.index) - blue) * spec.weight)));
     }
 
     @Override

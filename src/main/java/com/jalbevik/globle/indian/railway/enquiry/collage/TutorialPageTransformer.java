@@ -25,10 +25,10 @@ public final class TutorialPageTransformer implements ViewPager.PageTransformer 
                 // Offsetting by width * -f cancels the pager's scroll, so the page stays put while
                 // hint and title slide by width * f and fade. Example: width 1080 and f -0.5 give
                 // the page +540, the text -540, alpha 0.5.
-                FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, view, ((float) width) * (-f));
+                FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, view, width * -f);
                 if (hintView != null) {
-                    FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, hintView, ((float) width) * f);
-                    FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, titleView, ((float) width) * f);
+                    FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, hintView, width * f);
+                    FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, titleView, width * f);
                     FunGuru_Activity_TutorialScreen.setPageAlpha(tutorialScreen, hintView, 1.0f + f);
                     FunGuru_Activity_TutorialScreen.setPageAlpha(tutorialScreen, titleView, 1.0f + f);
                 }
@@ -36,10 +36,10 @@ public final class TutorialPageTransformer implements ViewPager.PageTransformer 
                     FunGuru_Activity_TutorialScreen.setPageAlpha(tutorialScreen, imageView, 1.0f + f);
                 }
             } else if (f <= 1.0f) {
-                FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, view, ((float) width) * (-f));
+                FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, view, width * -f);
                 if (hintView != null) {
-                    FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, hintView, ((float) width) * f);
-                    FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, titleView, ((float) width) * f);
+                    FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, hintView, width * f);
+                    FunGuru_Activity_TutorialScreen.setPageTranslationX(tutorialScreen, titleView, width * f);
                     FunGuru_Activity_TutorialScreen.setPageAlpha(tutorialScreen, hintView, 1.0f - f);
                     FunGuru_Activity_TutorialScreen.setPageAlpha(tutorialScreen, titleView, 1.0f - f);
                 }
