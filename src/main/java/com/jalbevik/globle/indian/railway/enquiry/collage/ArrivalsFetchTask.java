@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * doInBackground and view changes in onPostExecute on the UI thread.
  */
 final class ArrivalsFetchTask extends AsyncTask {
-    FareApi api;
+    RailwayApiClient api;
     final FunGuru_Activity_PassingTrainsFinal activity;
     private ProgressView progressView;
     JSONArray trainArray;
@@ -32,12 +32,12 @@ final class ArrivalsFetchTask extends AsyncTask {
     }
 
     private Void fetchArrivals() {
-        api = new FareApi();
+        api = new RailwayApiClient();
         String s = (new StringBuilder("http://api.railwayapi.com/arrivals/station/")).append(activity.fromStation).append("/hours/").append(activity.hours).append("/apikey/YOUR_API_KEY/").toString();
         try {
             // Any exception leaves response null, which onPostExecute reports with a try-again
             // dialog.
-            response = FareApi.fetch(s);
+            response = RailwayApiClient.fetchJson(s);
         } catch (Exception exception) {
             Log.v("http exc", exception.toString());
         }

@@ -35,7 +35,7 @@ final class FareFetchTask extends AsyncTask {
         this.fareResult = new RailwayApiClient();
         try {
             final String fareRapidUrl = ("http://api.railwayapi.com/fare/train/" + this.activity.quota + "/source/" + this.activity.travelDate + "/dest/" + this.activity.fromStation + "/age/" + this.activity.trainName + "/quota/" + this.activity.toStation + "/doj/" + this.activity.trainNumber + "/apikey/YOUR_API_KEY/");
-            this.activity.fareJson = RailwayApiClient.getJson(fareRapidUrl);
+            this.activity.fareJson = RailwayApiClient.fetchJson(fareRapidUrl);
         } catch (Exception e) {
             Log.v("http exc", e.toString());
         }

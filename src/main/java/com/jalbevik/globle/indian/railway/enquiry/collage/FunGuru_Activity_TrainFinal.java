@@ -40,7 +40,7 @@ public class FunGuru_Activity_TrainFinal extends android.support.v7.a.ag impleme
     String date;
     String label;
     private Toolbar toolbar;
-    FareApi trainData;
+    RailwayApiClient trainData;
     String pendingMessage = "";
     ProgressDialog loadingDialog;
     TableLayout tableLayout;

@@ -40,7 +40,7 @@ public class FunGuru_Activity_TrainListRes extends android.support.v7.a.d implem
     EditText searchBox;
     ProgressDialog progressDialog;
     private Activity activity;
-    FareApi trainData;
+    RailwayApiClient trainData;
     JSONObject jsonObject;
     Boolean loaded = true;
     String dateText;

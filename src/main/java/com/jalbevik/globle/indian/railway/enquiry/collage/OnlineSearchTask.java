@@ -28,7 +28,7 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 				.getStationCodeByName(FunGuru_Activity_TrainListRes.toStation);
 
 		/** Instantiating the API helper. */
-		activity.trainData = new FareApi();
+		activity.trainData = new RailwayApiClient();
 		{
 			List<TrainRouteItem> list;
 			try {
@@ -37,7 +37,7 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 				// path as given.
 				if (activity.date.equals("week")) {
 					activity.jsonObject = activity.trainData
-							.fetch("http://api.railwayapi.com/between/source/"
+							.fetchJson("http://api.railwayapi.com/between/source/"
 									+ activity.trainName
 									+ "/dest/"
 									+ activity.statusMessage
@@ -45,7 +45,7 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 				} else {
 
 					activity.jsonObject = activity.trainData
-							.fetch("http://api.railwayapi.com/between/source/"
+							.fetchJson("http://api.railwayapi.com/between/source/"
 									+ activity.trainName
 									+ "/dest/"
 									+ activity.statusMessage + "/date/"

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * view update happens in onPostExecute on the UI thread.
  */
 final class PnrStatusFetchTask extends AsyncTask {
-    FareApi api;
+    RailwayApiClient api;
     final FunGuru_Activity_PnrStatus_detail activity;
     private ProgressView progressView;
     JSONArray passengers;
@@ -29,12 +29,12 @@ final class PnrStatusFetchTask extends AsyncTask {
     }
 
     private Void fetchStatus() {
-        api = new FareApi();
+        api = new RailwayApiClient();
         try {
             String s = (new StringBuilder("http://api.railwayapi.com/pnr_status/pnr/")).append(activity.shareText).append("/apikey/YOUR_API_KEY/").toString();
             // On failure detailJson keeps its earlier value, so a first failed fetch reaches
             // onPostExecute as null.
-            activity.detailJson = FareApi.fetch(s);
+            activity.detailJson = RailwayApiClient.fetchJson(s);
         } catch (Exception exception) {
             Log.v("http exc", exception.toString());
         }

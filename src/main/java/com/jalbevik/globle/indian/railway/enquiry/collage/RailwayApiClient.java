@@ -11,9 +11,9 @@ import org.json.JSONObject;
  * Fetches a railway API URL with a GET and parses the UTF-8 reply as one JSON object. Any network
  * or parse failure is thrown to the caller.
  */
-class RailwayApiClient {
+final class RailwayApiClient {
 
-	static JSONObject getJson(String url) throws Exception {
+	static JSONObject fetchJson(String url) throws Exception {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		try {
 			InputStream in = connection.getInputStream();
@@ -26,13 +26,5 @@ class RailwayApiClient {
 		} finally {
 			connection.disconnect();
 		}
-	}
-
-	static JSONObject fetch(String url) throws Exception {
-		return getJson(url);
-	}
-
-	static JSONObject fetchJson(String url) throws Exception {
-		return getJson(url);
 	}
 }

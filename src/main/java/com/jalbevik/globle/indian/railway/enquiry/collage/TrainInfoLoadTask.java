@@ -91,11 +91,11 @@ extends AsyncTask {
 		} else {
 			// Not in the local database: fetch the route from the web service
 			activity.loading = true;
-			activity.trainData = new FareApi();
+			activity.trainData = new RailwayApiClient();
 			// On any failure this only logs, so trainJson stays as it was and onPostExecute shows
 			// the error dialog when it is null.
 			try {
-				activity.trainJson = FareApi.fetchJson("http://api.railwayapi.com/route/train/"
+				activity.trainJson = RailwayApiClient.fetchJson("http://api.railwayapi.com/route/train/"
 						+ activity.trainNo + "/apikey/YOUR_API_KEY/");
 			} catch (Exception ex) {
 				Log.v("http exc", ex.toString());
