@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Fetches fare JSON off the UI thread, then adds one table row per fare entry and appends the same
- * data to emptyText.
+ * data to fareLines.
  */
 final class FareFetchTask extends AsyncTask {
 
@@ -34,7 +34,7 @@ final class FareFetchTask extends AsyncTask {
     private Void fetchFare() {
         this.fareResult = new RailwayApiClient();
         try {
-            final String fareRapidUrl = ("http://api.railwayapi.com/fare/train/" + this.activity.quota + "/source/" + this.activity.travelDate + "/dest/" + this.activity.fromStation + "/age/" + this.activity.trainName + "/quota/" + this.activity.toStation + "/doj/" + this.activity.trainNumber + "/apikey/YOUR_API_KEY/");
+            final String fareRapidUrl = ("http://api.railwayapi.com/fare/train/" + this.activity.trainNumber + "/source/" + this.activity.source + "/dest/" + this.activity.destination + "/age/" + this.activity.age + "/quota/" + this.activity.quota + "/doj/" + this.activity.journeyDate + "/apikey/YOUR_API_KEY/");
             this.activity.fareJson = RailwayApiClient.fetchJson(fareRapidUrl);
         } catch (Exception e) {
             Log.v("http exc", e.toString());
@@ -68,23 +68,23 @@ final class FareFetchTask extends AsyncTask {
                     ((TextView) this.activity.findViewById(R.id.quota)).setText("Quota : " + this.activity.fareJson.getJSONObject("quota").getString("name"));
                     ((TextView) this.activity.findViewById(R.id.trainname12)).setText("Train : " + this.activity.fareJson.getJSONObject("train").getString("name"));
                     for (int i = 0; i < this.fareArray.length(); i++) {
-                        JSONObject c = this.fareArray.getJSONObject(i);
-                        String name = c.getString("fare");
-                        String id = c.getString("code");
-                        String mobile = c.getString("name");
+                        JSONObject fareEntry = this.fareArray.getJSONObject(i);
+                        String fare = fareEntry.getString("fare");
+                        String code = fareEntry.getString("code");
+                        String className = fareEntry.getString("name");
                         // Inflated with no parent and attachToRoot false, so the row takes its
                         // layout params from addView on resultTable.
-                        View tr = LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.table_row, null, false);
-                        TextView t1 = (TextView) tr.findViewById(R.id.dpl_txt_seq);
-                        TextView t2 = (TextView) tr.findViewById(R.id.dpl_txt_cus_nm);
-                        TextView t3 = (TextView) tr.findViewById(R.id.dpl_txt_cty);
+                        View row = LayoutInflater.from(this.activity.getApplicationContext()).inflate(R.layout.table_row, null, false);
+                        TextView codeView = (TextView) row.findViewById(R.id.dpl_txt_seq);
+                        TextView classNameView = (TextView) row.findViewById(R.id.dpl_txt_cus_nm);
+                        TextView fareView = (TextView) row.findViewById(R.id.dpl_txt_cty);
                         // Each entry appends one line. For example, code "1A", name "First AC" and
                         // fare "2000" add "1A First AC Rs.2000\n".
-                        this.activity.emptyText = new StringBuilder(String.valueOf(this.activity.emptyText)).append(id).append(" ").append(mobile).append(" Rs.").append(name).append("\n").toString();
-                        t1.setText(id);
-                        t2.setText(mobile);
-                        t3.setText("Rs." + name);
-                        this.activity.resultTable.addView(tr);
+                        this.activity.fareLines = new StringBuilder(String.valueOf(this.activity.fareLines)).append(code).append(" ").append(className).append(" Rs.").append(fare).append("\n").toString();
+                        codeView.setText(code);
+                        classNameView.setText(className);
+                        fareView.setText("Rs." + fare);
+                        this.activity.resultTable.addView(row);
                     }
                 } else {
                     new com.afollestad.materialdialogs.b(this.activity).b(title).a(msg3).b(btnTxt, new CheckDataDialogListener(this)).a();

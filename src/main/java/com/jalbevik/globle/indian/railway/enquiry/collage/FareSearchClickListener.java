@@ -35,10 +35,10 @@ final class FareSearchClickListener implements View.OnClickListener {
 
         intent.putExtra("trainno",parent.trainNumberView.getText().toString().trim());
         intent.putExtra("date", parent.parent.parent.parent.owner.dateText.trim());
-        // The route ends come from the owner's trainName and statusMessage fields, as in the seat
-        // request.
-        intent.putExtra("src", parent.parent.parent.parent.owner.trainName.trim());
-        intent.putExtra("dest",parent.parent.parent.parent.owner.statusMessage.trim());
+        // The route ends come from the owner's sourceCode and destinationCode fields, as in the
+        // seat request.
+        intent.putExtra("src", parent.parent.parent.parent.owner.sourceCode.trim());
+        intent.putExtra("dest",parent.parent.parent.parent.owner.destinationCode.trim());
         intent.putExtra("quota", quota);
         intent.putExtra("age", classage);
         // Unlike the seat flow, the form is hidden before the new screen is started.
@@ -85,9 +85,9 @@ final class FareQuotaSearchClickListener implements View.OnClickListener{
 					quotaDialog.listener.item.parent.activity.dateText.trim());
 			// These are the source and destination station codes set by the search tasks.
 			intent.putExtra("src",
-					quotaDialog.listener.item.parent.activity.trainName.trim());
+					quotaDialog.listener.item.parent.activity.sourceCode.trim());
 			intent.putExtra("dest",
-					quotaDialog.listener.item.parent.activity.statusMessage.trim());
+					quotaDialog.listener.item.parent.activity.destinationCode.trim());
 			intent.putExtra("quota", selec);
 			intent.putExtra("age", selecSex);
 			// The popup is hidden before the fare screen starts.

@@ -42,8 +42,8 @@ final class FetchSearchWatcher implements TextWatcher {
 			task.activity.listView.setAdapter(new TrainResultAdapter2(task.activity,
 					task.activity, tmpList));
 		} else {
-			// Blank text puts back the full-list adapter kept in searchTask.
-			task.activity.listView.setAdapter(task.activity.searchTask);
+			// Blank text puts back the full-list adapter kept in routeAdapter.
+			task.activity.listView.setAdapter(task.activity.routeAdapter);
 		}
 	}
 

@@ -28,13 +28,13 @@ public class FunGuru_Activity_Fare_detail extends android.support.v7.a.d {
 	TableLayout resultTable;
 	
 	JSONObject fareJson;
-	String trainNumber,trainName,quota,travelDate,fromStation,toStation;
+	String journeyDate,age,trainNumber,source,destination,quota;
 	ArrayList passengerList = new ArrayList();
 	/**
 	 * Appended to the shared message after the train lines. While it stays empty, only a blank
 	 * line is added.
 	 */
-	String emptyText = "";
+	String fareLines = "";
 	Boolean   adShown=true;
 	 e_2 interstitialAd;
 	
@@ -56,12 +56,12 @@ public class FunGuru_Activity_Fare_detail extends android.support.v7.a.d {
 		      com.rey.material.a.u window = new com.rey.material.a.u(f(), toolbar);
 		      resultTable = (TableLayout) findViewById(R.id.dpl_tbl_lst);
 		      // The fields follow the URL's segments: train, source, dest, age, quota, doj.
-		      quota = getIntent().getStringExtra("trainno");
-		      travelDate = getIntent().getStringExtra("src");
-		      fromStation = getIntent().getStringExtra("dest");
-		      trainName = getIntent().getStringExtra("age");
-		      toStation = getIntent().getStringExtra("quota");
-		      trainNumber = getIntent().getStringExtra("date");
+		      trainNumber = getIntent().getStringExtra("trainno");
+		      source = getIntent().getStringExtra("src");
+		      destination = getIntent().getStringExtra("dest");
+		      age = getIntent().getStringExtra("age");
+		      quota = getIntent().getStringExtra("quota");
+		      journeyDate = getIntent().getStringExtra("date");
 		  	toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
 		  	toolbar.setNavigationOnClickListener(new BackClickListener());				
 		  	e().a("Fare Detail");
@@ -110,7 +110,7 @@ public class FunGuru_Activity_Fare_detail extends android.support.v7.a.d {
 								"Indian Train Railway Fare");
 							sendIntent.putExtra(
 									Intent.EXTRA_TEXT,
-									Message + "\n"+emptyText
+									Message + "\n"+fareLines
 											 + "\n\nDownload App : "
 											+ "https://play.google.com/store/apps/details?id="
 											+ getPackageName());

@@ -28,20 +28,20 @@ public class FunGuru_Activity_SeatAvailability_detail extends android.support.v7
     JSONObject statusJson;
     com.google.android.gms.ads.e_2 interstitialAd;
     String trainNumber;
-    String journeyDate;
+    String lastDate;
+    String source;
     String quota;
-    String trainClass;
-    String fromCode;
-    String toCode;
+    String journeyDate;
+    String destination;
     TrainScheduleDatabase dataHelper;
     Stack navStack;
 
     private String[] stations = new String[20];
     TableLayout statusTable;
     Boolean loaded = true;
-    int retryCount = 0;
+    int loadCount = 0;
     ArrayList results = new ArrayList();
-    String statusLabel;
+    String trainClass;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,11 +61,11 @@ public class FunGuru_Activity_SeatAvailability_detail extends android.support.v7
         navStack = new Stack();
         dataHelper = new TrainScheduleDatabase(this);
         trainNumber = getIntent().getStringExtra("trainno");
-        quota = getIntent().getStringExtra("src");
-        toCode = getIntent().getStringExtra("dest");
-        fromCode = getIntent().getStringExtra("date");
-        statusLabel = getIntent().getStringExtra("age");
-        trainClass = getIntent().getStringExtra("quota");
+        source = getIntent().getStringExtra("src");
+        destination = getIntent().getStringExtra("dest");
+        journeyDate = getIntent().getStringExtra("date");
+        trainClass = getIntent().getStringExtra("age");
+        quota = getIntent().getStringExtra("quota");
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);
         a(toolbar);

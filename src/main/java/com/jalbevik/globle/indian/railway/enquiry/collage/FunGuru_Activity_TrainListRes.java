@@ -34,7 +34,7 @@ public class FunGuru_Activity_TrainListRes extends android.support.v7.a.d implem
     final ArrayList trainList = new ArrayList();
     ArrayList searchResults = new ArrayList();
     ArrayList results;
-    public String trainName;
+    public String sourceCode;
     Context context;
     TrainScheduleDatabase dbHelper;
     EditText searchBox;
@@ -54,16 +54,16 @@ public class FunGuru_Activity_TrainListRes extends android.support.v7.a.d implem
      */
     static String toStation;
     String weekday;
-    TrainResultAdapter2 searchTask;
+    TrainResultAdapter2 routeAdapter;
     int currentPage = 1;
     int searchCount = 0;
     int resumeCount = 0;
     int pendingCount = 0;
-    String stationCode;
+    String runDays;
     private com.rey.material.a.u navigationHelper;
     private String searchType;
-    public String errorMessage;
-    public String statusMessage;
+    public String lastTrainNumber;
+    public String destinationCode;
     String date;
     TrainResultAdapter resultAdapter;
     ListView listView;

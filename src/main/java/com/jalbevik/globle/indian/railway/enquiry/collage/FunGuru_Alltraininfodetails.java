@@ -15,7 +15,7 @@ import com.google.android.gms.ads.e_2;
  * Shows details for the train passed in the "trainno" and "days" extras.
  */
 public class FunGuru_Alltraininfodetails extends android.support.v7.a.d implements com.rey.material.a.ad {
-    public String travelTime;
+    public String arp;
     private ProgressDialog progressDialog;
     e_2 interstitialAd;
     TextView pantryView;
@@ -38,20 +38,20 @@ public class FunGuru_Alltraininfodetails extends android.support.v7.a.d implemen
     public TextView trainTypeView;
     public TextView trainNameView;
     public TextView fareTypeView;
-    public String trainType;
     public String returnTrain;
-    public String fareType;
     public String pantry;
+    public String fareType;
     public String classes;
-    public String foodIncluded;
+    public String trainName;
+    public String trainType;
     public String ownedBy;
     public String rakeShare;
-    public String rakeRevenue;
-    public String arp;
+    public String travelTime;
     public String gauge;
+    public String rakeRevenue;
     public String use;
     public String average;
-    public String days;
+    public String foodIncluded;
     String trainNo;
 
     private ProgressDialog loadingDialog;

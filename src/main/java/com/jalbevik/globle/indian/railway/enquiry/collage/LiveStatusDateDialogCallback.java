@@ -27,7 +27,7 @@ final class LiveStatusDateDialogCallback extends b {
         Date date = new Date(k, j, i - 1);
         // A positive run-day offset moves the date earlier. An offset of 1 keeps the same day, and
         // 3 moves it back two days.
-        int prereservation = parent.parent.parent.owner.dbHelper.getDayOffset(parent.parent.parent.owner.trainName, trainNumberView.getText().toString());
+        int prereservation = parent.parent.parent.owner.dbHelper.getDayOffset(parent.parent.parent.owner.sourceCode, trainNumberView.getText().toString());
         if (prereservation > 0) {
             // Calendar arithmetic rolls the month and year over when the shift crosses a boundary.
             Calendar c = Calendar.getInstance();
@@ -82,7 +82,7 @@ final class LiveStatusDateDialogCallback extends b {
             // The dashes are removed, leaving k followed by the two-digit month and day with no
             // separators.
             intent.putExtra("date", parent.parent.parent.owner.dateText.replace("-", ""));
-            intent.putExtra("fromStation", parent.parent.parent.owner.trainName);
+            intent.putExtra("fromStation", parent.parent.parent.owner.sourceCode);
             parent.parent.parent.owner.startActivity(intent);
         }
         super.a(dialog);

@@ -23,11 +23,11 @@ import java.util.Collections;
 			
 			// Station names are turned into codes first, because the lookup and the later labels
 			// use codes.
-			activity.trainName = activity.dbHelper.getStationCodeByName(activity.fromStation);
-			activity.statusMessage = activity.dbHelper
+			activity.sourceCode = activity.dbHelper.getStationCodeByName(activity.fromStation);
+			activity.destinationCode = activity.dbHelper
 					.getStationCodeByName(FunGuru_Activity_TrainListRes.toStation);
-			activity.results = activity.dbHelper.findDirectTrains(activity.trainName,
-					activity.statusMessage, activity.weekday);
+			activity.results = activity.dbHelper.findDirectTrains(activity.sourceCode,
+					activity.destinationCode, activity.weekday);
 			// Results are ordered by name with case ignored, and every entry must be a
 			// TrainDetail.
 			Collections.sort(activity.results,
@@ -78,7 +78,7 @@ import java.util.Collections;
 		
 				
 				// This runs whether or not trains were found or the block above threw.
-				activity.e().a(activity.trainName+" -> "+activity.statusMessage);
+				activity.e().a(activity.sourceCode+" -> "+activity.destinationCode);
 
 						
 			

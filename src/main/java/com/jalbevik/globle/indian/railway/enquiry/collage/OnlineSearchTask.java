@@ -23,8 +23,8 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 	
 	private Void fetchTrains() {
 		// The API takes station codes, so the names are looked up in the local database first.
-		activity.trainName = activity.dbHelper.getStationCodeByName(activity.fromStation);
-		activity.statusMessage = activity.dbHelper
+		activity.sourceCode = activity.dbHelper.getStationCodeByName(activity.fromStation);
+		activity.destinationCode = activity.dbHelper
 				.getStationCodeByName(FunGuru_Activity_TrainListRes.toStation);
 
 		/** Instantiating the API helper. */
@@ -38,17 +38,17 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 				if (activity.date.equals("week")) {
 					activity.jsonObject = activity.trainData
 							.fetchJson("http://api.railwayapi.com/between/source/"
-									+ activity.trainName
+									+ activity.sourceCode
 									+ "/dest/"
-									+ activity.statusMessage
+									+ activity.destinationCode
 									+ "/apikey/" + "YOUR_API_KEY" + "/");
 				} else {
 
 					activity.jsonObject = activity.trainData
 							.fetchJson("http://api.railwayapi.com/between/source/"
-									+ activity.trainName
+									+ activity.sourceCode
 									+ "/dest/"
-									+ activity.statusMessage + "/date/"
+									+ activity.destinationCode + "/date/"
 									+ activity.date
 									+ "/apikey/" + "YOUR_API_KEY" + "/");
 				}
@@ -128,16 +128,16 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 									case 0:
 										// Reset only at index 0, so a days array that does not
 										// start at Monday adds to the previous train's string.
-										activity.stationCode = "";
+										activity.runDays = "";
 										boolean isRun = srcobj
 										.getString("runs")
 										.equals("Y");
 										if (!isRun)
-											activity.stationCode = activity.stationCode
+											activity.runDays = activity.runDays
 													+ "--- ";
 										else
 											
-											activity.stationCode = activity.stationCode
+											activity.runDays = activity.runDays
 													+ "Mon ";
 										break;
 
@@ -146,10 +146,10 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 												"runs").equals(
 												"Y");
 										if (!isRun)
-											activity.stationCode = activity.stationCode
+											activity.runDays = activity.runDays
 													+ "--- ";
 										else
-											activity.stationCode = activity.stationCode
+											activity.runDays = activity.runDays
 													+ "Tue ";
 										break;
 
@@ -158,10 +158,10 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 												"runs").equals(
 												"Y");
 										if (!isRun)
-											activity.stationCode = activity.stationCode
+											activity.runDays = activity.runDays
 													+ "--- ";
 										else
-											activity.stationCode = activity.stationCode
+											activity.runDays = activity.runDays
 													+ "Wed ";
 										break;
 
@@ -170,10 +170,10 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 												"runs").equals(
 												"Y");
 										if (!isRun)
-											activity.stationCode = activity.stationCode
+											activity.runDays = activity.runDays
 													+ "--- ";
 										else
-											activity.stationCode = activity.stationCode
+											activity.runDays = activity.runDays
 													+ "Thu ";
 										break;
 
@@ -182,10 +182,10 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 												"runs").equals(
 												"Y");
 										if (!isRun)
-											activity.stationCode = activity.stationCode
+											activity.runDays = activity.runDays
 													+ "--- ";
 										else
-											activity.stationCode = activity.stationCode
+											activity.runDays = activity.runDays
 													+ "Fri ";
 										break;
 
@@ -194,10 +194,10 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 												"runs").equals(
 												"Y");
 										if (!isRun)
-											activity.stationCode = activity.stationCode
+											activity.runDays = activity.runDays
 													+ "--- ";
 										else
-											activity.stationCode = activity.stationCode
+											activity.runDays = activity.runDays
 													+ "Sat ";
 										break;
 
@@ -206,10 +206,10 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 												"runs").equals(
 												"Y");
 										if (!isRun)
-											activity.stationCode = activity.stationCode
+											activity.runDays = activity.runDays
 													+ "--- ";
 										else
-											activity.stationCode = activity.stationCode
+											activity.runDays = activity.runDays
 													+ "Sun ";
 										break;
 
@@ -235,16 +235,16 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 								tri.name = name;
 								tri.time = time;
 								tri.days = days;
-								tri.code = activity.stationCode;
+								tri.code = activity.runDays;
 
 								activity.trainList.add(tri);
 							}
 							// Nothing is shown until at least one train has been added.
 							if (!activity.trainList.isEmpty()){
-								activity.searchTask = new TrainResultAdapter2(
+								activity.routeAdapter = new TrainResultAdapter2(
 								activity, activity, activity.trainList);
 
-						activity.listView.setAdapter(activity.searchTask);
+						activity.listView.setAdapter(activity.routeAdapter);
 						activity.dbHelper.close();
 						activity.searchBox
 								.addTextChangedListener(new FetchSearchWatcher(this));
@@ -289,7 +289,7 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 		}
 
 		// This runs whatever the outcome above, with the two station codes.
-		activity.e().a(activity.trainName + " -> " + activity.statusMessage);
+		activity.e().a(activity.sourceCode + " -> " + activity.destinationCode);
 
 	}
 }

@@ -38,7 +38,7 @@ final class SeatAvailLoadTask extends AsyncTask {
         try {
             // Activity fields fill the path segments in this fixed order, so changing what a field
             // holds changes which segment it lands in. The full URL goes to the verbose log.
-            String url = "http://api.railwayapi.com/check_seat/train/" + this.activity.trainNumber + "/source/" + this.activity.quota + "/dest/" + this.activity.toCode + "/date/" + this.activity.fromCode + "/class/" + this.activity.statusLabel + "/quota/" + this.activity.trainClass + "/apikey/API_KEY_PLACEHOLDER/";
+            String url = "http://api.railwayapi.com/check_seat/train/" + this.activity.trainNumber + "/source/" + this.activity.source + "/dest/" + this.activity.destination + "/date/" + this.activity.journeyDate + "/class/" + this.activity.trainClass + "/quota/" + this.activity.quota + "/apikey/API_KEY_PLACEHOLDER/";
             Log.v("URL", url);
             this.activity.statusJson = this.apiClient.fetchJson(url);
         } catch (Exception e) {
@@ -105,15 +105,15 @@ final class SeatAvailLoadTask extends AsyncTask {
                     this.activity.statusTable.addView(header);
                     // Overwritten on every row, so after the loop it holds the last date in the
                     // reply. The forward button starts from there.
-                    this.activity.journeyDate = date;
+                    this.activity.lastDate = date;
                     com.rey.material.widget.TextView switchDate = (com.rey.material.widget.TextView) this.activity.findViewById(R.id.smspnr);
-                    // Each pass replaces the previous listener. They all read journeyDate at click
+                    // Each pass replaces the previous listener. They all read lastDate at click
                     // time, so the one left attached behaves the same as any other.
                     switchDate.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             // Expects at least three dash-separated parts. Fewer parts throws
                             // ArrayIndexOutOfBoundsException inside the click.
-                            String[] dateToQuery = activity.journeyDate.split("-");
+                            String[] dateToQuery = activity.lastDate.split("-");
                             String day = "";
                             String month = "";
                             String year = "";
@@ -142,9 +142,9 @@ final class SeatAvailLoadTask extends AsyncTask {
                                 month = "0" + month;
                             }
 
-                            // fromCode fills the date segment of the request URL, so the next task
+                            // journeyDate fills the date segment of the request URL, so the next task
                             // queries this date.
-                            activity.fromCode = (new StringBuilder(String.valueOf(day))).append("-").append(month).append("-").append(year).toString();
+                            activity.journeyDate = (new StringBuilder(String.valueOf(day))).append("-").append(month).append("-").append(year).toString();
                             SeatAvailLoadTask task = new SeatAvailLoadTask(activity);
                             // Uses a fresh task, because an AsyncTask instance can execute only
                             // once.
@@ -188,7 +188,7 @@ final class SeatAvailLoadTask extends AsyncTask {
                                     month = "0" + month;
                                 }
 
-                                activity.fromCode = (new StringBuilder(String.valueOf(day))).append("-").append(month).append("-").append(year).toString();
+                                activity.journeyDate = (new StringBuilder(String.valueOf(day))).append("-").append(month).append("-").append(year).toString();
                                 SeatAvailLoadTask task = new SeatAvailLoadTask(activity);
                                 task.execute(new Void[0]);
                             } catch (EmptyStackException e) {
@@ -203,7 +203,7 @@ final class SeatAvailLoadTask extends AsyncTask {
                 }
 
                 // Counts successful loads only, because null and error replies skip this branch.
-                this.activity.retryCount++;
+                this.activity.loadCount++;
             }
         } catch (JSONException e) {
             // Parse errors are only printed, and the progress view is still hidden below.

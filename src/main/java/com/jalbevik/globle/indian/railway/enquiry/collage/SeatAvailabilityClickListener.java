@@ -41,13 +41,12 @@ final class SeatAvailabilityClickListener implements View.OnClickListener{
 				quotaDialog.textView.getText().toString().trim());
 		intent.putExtra("date",
 				quotaDialog.listener.item.parent.activity.dateText.trim());
-		// trainName and statusMessage hold the source and destination station codes set by the
-		// search tasks.
+		// sourceCode and destinationCode hold the station codes set by the search tasks.
 		intent.putExtra("src",
-				quotaDialog.listener.item.parent.activity.trainName.trim());
+				quotaDialog.listener.item.parent.activity.sourceCode.trim());
 		intent.putExtra(
 				"dest",
-				quotaDialog.listener.item.parent.activity.statusMessage
+				quotaDialog.listener.item.parent.activity.destinationCode
 						.trim());
 		intent.putExtra("quota", selec.trim());
 		// The class code is sent under the "age" key, and the detail screen reads it from there.

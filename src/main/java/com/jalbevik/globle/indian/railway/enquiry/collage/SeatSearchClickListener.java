@@ -44,9 +44,9 @@ final class SeatSearchClickListener implements View.OnClickListener {
 
         intent.putExtra("trainno", trainNumberView.getText().toString().trim());
         intent.putExtra("date", parent.parent.parent.parent.owner.dateText.trim());
-        // The route ends are read from the owner's trainName and statusMessage fields.
-        intent.putExtra("src", parent.parent.parent.parent.owner.trainName.trim());
-        intent.putExtra("dest", parent.parent.parent.parent.owner.statusMessage.trim());
+        // The route ends are read from the owner's sourceCode and destinationCode fields.
+        intent.putExtra("src", parent.parent.parent.parent.owner.sourceCode.trim());
+        intent.putExtra("dest", parent.parent.parent.parent.owner.destinationCode.trim());
         intent.putExtra("quota", quota.trim());
         intent.putExtra("age", classage.trim());
 

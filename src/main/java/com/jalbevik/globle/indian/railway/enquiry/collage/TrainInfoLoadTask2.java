@@ -22,31 +22,31 @@ final class TrainInfoLoadTask2 extends AsyncTask {
             Cursor cursor = trainInfo.dbHelper.database.rawQuery("select * from train_table where trainno = ?", new String[]{String.valueOf(trainInfo.trainNo)});
             if (cursor.moveToFirst()) {
                 do {
-                    trainInfo.classes = cursor.getString(cursor.getColumnIndex("trainName"));
-                    trainInfo.trainType = cursor.getString(cursor.getColumnIndex("returntrain"));
-                    trainInfo.foodIncluded = cursor.getString(cursor.getColumnIndex("ttype"));
+                    trainInfo.trainName = cursor.getString(cursor.getColumnIndex("trainName"));
+                    trainInfo.returnTrain = cursor.getString(cursor.getColumnIndex("returntrain"));
+                    trainInfo.trainType = cursor.getString(cursor.getColumnIndex("ttype"));
                     trainInfo.fareType = cursor.getString(cursor.getColumnIndex("ftype"));
-                    trainInfo.pantry = cursor.getString(cursor.getColumnIndex("class"));
+                    trainInfo.classes = cursor.getString(cursor.getColumnIndex("class"));
                     // foodinc and pantry are stored as "0" for no; any other value shows "Yes".
-                    trainInfo.days = cursor.getString(cursor.getColumnIndex("foodinc"));
-                    if (trainInfo.days.equals("0")) {
-                        trainInfo.days = "No";
+                    trainInfo.foodIncluded = cursor.getString(cursor.getColumnIndex("foodinc"));
+                    if (trainInfo.foodIncluded.equals("0")) {
+                        trainInfo.foodIncluded = "No";
                     } else {
-                        trainInfo.days = "Yes";
+                        trainInfo.foodIncluded = "Yes";
                     }
-                    trainInfo.returnTrain = cursor.getString(cursor.getColumnIndex("pantry"));
-                    if (trainInfo.returnTrain.equals("0")) {
-                        trainInfo.returnTrain = "No";
+                    trainInfo.pantry = cursor.getString(cursor.getColumnIndex("pantry"));
+                    if (trainInfo.pantry.equals("0")) {
+                        trainInfo.pantry = "No";
                     } else {
-                        trainInfo.returnTrain = "Yes";
+                        trainInfo.pantry = "Yes";
                     }
-                    trainInfo.rakeRevenue = cursor.getString(cursor.getColumnIndex("TravelTime"));
+                    trainInfo.travelTime = cursor.getString(cursor.getColumnIndex("TravelTime"));
                     trainInfo.average = cursor.getString(cursor.getColumnIndex("AvSpeed"));
-                    trainInfo.travelTime = cursor.getString(cursor.getColumnIndex("ARP"));
+                    trainInfo.arp = cursor.getString(cursor.getColumnIndex("ARP"));
                     trainInfo.ownedBy = cursor.getString(cursor.getColumnIndex("OwnBy"));
                     trainInfo.rakeShare = cursor.getString(cursor.getColumnIndex("RakeShare"));
-                    trainInfo.arp = cursor.getString(cursor.getColumnIndex("Gauge"));
-                    trainInfo.gauge = cursor.getString(cursor.getColumnIndex("RevString"));
+                    trainInfo.gauge = cursor.getString(cursor.getColumnIndex("Gauge"));
+                    trainInfo.rakeRevenue = cursor.getString(cursor.getColumnIndex("RevString"));
                 } while (cursor.moveToNext());
             }
             cursor.close();
@@ -73,20 +73,20 @@ final class TrainInfoLoadTask2 extends AsyncTask {
         // pantryView pantry, foodIncView foodinc, travelTimeView TravelTime, averageView AvSpeed,
         // arpView ARP, ownedByView OwnBy, rakeShareView RakeShare, gaugeView Gauge,
         // rakeRevenueView RevString.
-        trainInfo.trainNameView.setText(trainInfo.classes);
-        trainInfo.returnTrainView.setText(trainInfo.trainType);
-        trainInfo.trainTypeView.setText(trainInfo.foodIncluded);
+        trainInfo.trainNameView.setText(trainInfo.trainName);
+        trainInfo.returnTrainView.setText(trainInfo.returnTrain);
+        trainInfo.trainTypeView.setText(trainInfo.trainType);
         trainInfo.fareTypeView.setText(trainInfo.fareType);
-        trainInfo.classesView.setText(trainInfo.pantry);
-        trainInfo.pantryView.setText(trainInfo.returnTrain);
-        trainInfo.foodIncView.setText(trainInfo.days);
-        trainInfo.travelTimeView.setText(trainInfo.rakeRevenue);
+        trainInfo.classesView.setText(trainInfo.classes);
+        trainInfo.pantryView.setText(trainInfo.pantry);
+        trainInfo.foodIncView.setText(trainInfo.foodIncluded);
+        trainInfo.travelTimeView.setText(trainInfo.travelTime);
         trainInfo.averageView.setText(trainInfo.average);
-        trainInfo.arpView.setText(trainInfo.travelTime);
+        trainInfo.arpView.setText(trainInfo.arp);
         trainInfo.ownedByView.setText(trainInfo.ownedBy);
         trainInfo.rakeShareView.setText(trainInfo.rakeShare);
-        trainInfo.gaugeView.setText(trainInfo.arp);
-        trainInfo.rakeRevenueView.setText(trainInfo.gauge);
+        trainInfo.gaugeView.setText(trainInfo.gauge);
+        trainInfo.rakeRevenueView.setText(trainInfo.rakeRevenue);
     }
 
     @Override

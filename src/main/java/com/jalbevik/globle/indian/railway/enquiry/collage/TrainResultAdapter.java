@@ -62,7 +62,7 @@ extends ArrayAdapter {
 		} else {
 			trainResultViewHolder = (TrainResultViewHolder) view.getTag();
 		}
-		// currentItem and owner.errorMessage are overwritten on every bind, so they hold the last
+		// currentItem and owner.lastTrainNumber are overwritten on every bind, so they hold the last
 		// row drawn, not the tapped one.
 		currentItem = (TrainDetail) items.get(n);
 		trainResultViewHolder.statusView.setText(currentItem.trainNumber);
@@ -71,12 +71,12 @@ extends ArrayAdapter {
 		trainResultViewHolder.reachView.setText(currentItem.destinationArrival);
 		trainResultViewHolder.nameView.setText("Travel Time : " + currentItem.duration);
 		trainResultViewHolder.daysView
-		.setText("Rundays from " + owner.trainName
+		.setText("Rundays from " + owner.sourceCode
 				+ "\n" + currentItem.runningDays.trim());
 		trainResultViewHolder.messageView
 		.setText(Integer.toString(currentItem.halt));
 		trainResultViewHolder.extraView.setText(currentItem.trainType);
-		owner.errorMessage = currentItem.trainNumber;
+		owner.lastTrainNumber = currentItem.trainNumber;
 		view.setOnClickListener(new OptionDialogListener(this));
 		// A new listener is set on every bind, so a recycled view always carries its current
 		// position.

@@ -73,10 +73,10 @@ public final class TrainResultAdapter2 extends ArrayAdapter {
 		row.messageView.setText(currentItem.days);
 		row.arriveView.setText(currentItem.name);
 		row.reachView.setText(currentItem.time);
-		row.daysView.setText("Rundays from " +  activity.trainName + "\n" +currentItem.code);
+		row.daysView.setText("Rundays from " +  activity.sourceCode + "\n" +currentItem.code);
 		// This is overwritten on every bind, so it holds the status of the last row drawn, not the
 		// last row tapped.
-		activity.errorMessage = currentItem.status;
+		activity.lastTrainNumber = currentItem.status;
 		// New listeners are attached on every bind, so a recycled view always acts on its current
 		// position.
 		view.setOnClickListener(new ResultItemClickListener(this));
