@@ -10,13 +10,13 @@ final class DatePickerClickListener implements View.OnClickListener {
     }
 
     /**
-     * A new DatePickerListener is built on every click and stored in materialLayout. Its buttons
+     * A new DatePickerListener is built on every click and stored in datePicker. Its buttons
      * are labelled OK and CANCEL, and it is shown through com.rey.material.a.p with
      * liveStatusActivity.d().
      */
     public final void onClick(View v) {
-        liveStatusActivity.materialLayout = new DatePickerListener(this);
-        liveStatusActivity.materialLayout.a("OK").b("CANCEL");
-        com.rey.material.a.p.a(liveStatusActivity.materialLayout).a(liveStatusActivity.d());
+        liveStatusActivity.datePicker = new DatePickerListener(this);
+        liveStatusActivity.datePicker.a("OK").b("CANCEL");
+        com.rey.material.a.p.a(liveStatusActivity.datePicker).a(liveStatusActivity.d());
     }
 }

@@ -5,7 +5,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * On the positive button, stores the picked date in several string forms and moves trainNumber
+ * On the positive button, stores the picked date in several string forms and moves startDate
  * back according to the train's day number.
  */
 final class DatePickerListener extends com.rey.material.a.b {
@@ -36,13 +36,13 @@ final class DatePickerListener extends com.rey.material.a.b {
             dateDayNow = "" + this.i;
         }
         this.pickerOwner.liveStatusActivity.dateButton.setText(new StringBuilder().append(this.k).append("-" + dateMonthNow + "-").append(dateDayNow));
-        this.pickerOwner.liveStatusActivity.trainNumber = this.k + "-" + dateMonthNow + "-" + dateDayNow;
+        this.pickerOwner.liveStatusActivity.startDate = this.k + "-" + dateMonthNow + "-" + dateDayNow;
         Date chosenDate = new Date(this.k, this.j, this.i - 1);
         String trainNo = this.pickerOwner.liveStatusActivity.fromStation.getSelectedItem().toString();
         // The selected item must contain '-', because otherwise substring(-1) throws. For example,
         // "Express - 12345" gives "12345".
         String tNo = trainNo.substring(trainNo.lastIndexOf('-'), trainNo.length()).trim().replace("-", "").trim();
-        int daysBehind = this.pickerOwner.liveStatusActivity.toastHelper.getDayOffset(tNo, this.pickerOwner.liveStatusActivity.status);
+        int daysBehind = this.pickerOwner.liveStatusActivity.dbHelper.getDayOffset(tNo, this.pickerOwner.liveStatusActivity.trainNumber);
         if (daysBehind > 0) {
             // Shift the chosen date back by (daysBehind - 1) days
             Calendar cal = Calendar.getInstance();
@@ -65,7 +65,7 @@ final class DatePickerListener extends com.rey.material.a.b {
             } else {
                 dateDayNow = "0" + day;
             }
-            this.pickerOwner.liveStatusActivity.trainNumber = (cal.get(Calendar.YEAR) - 1900) + "-" + dateMonthNow + "-" + dateDayNow;
+            this.pickerOwner.liveStatusActivity.startDate = (cal.get(Calendar.YEAR) - 1900) + "-" + dateMonthNow + "-" + dateDayNow;
         } else {
             if (this.j + 1 <= 9) {
                 dateMonthNow = "0" + (this.j + 1);
@@ -77,9 +77,9 @@ final class DatePickerListener extends com.rey.material.a.b {
             } else {
                 dateDayNow = "" + this.i;
             }
-            this.pickerOwner.liveStatusActivity.trainNumber = this.k + "-" + dateMonthNow + "-" + dateDayNow;
+            this.pickerOwner.liveStatusActivity.startDate = this.k + "-" + dateMonthNow + "-" + dateDayNow;
         }
-        // Called last, after selectedDate, the button text and trainNumber are all set.
+        // Called last, after selectedDate, the button text and startDate are all set.
         super.a(positiveButton);
     }
 

@@ -14,14 +14,14 @@ final class FareDatePickerCallback extends com.rey.material.a.b
     }
 
     /**
-     * statusText gets an eight-digit yyyyMMdd string. The button shows i, the padded month and k
+     * selectedDate gets an eight-digit yyyyMMdd string. The button shows i, the padded month and k
      * joined by hyphens.
      */
     public final void a(com.rey.material.a.p datePickerDialog)
     {
         datePickerDialog.b();
         String month = "0";
-        clickListener.fare.statusText = new SimpleDateFormat("yyyyMMdd").format(new Date(k - 1900, j, i));
+        clickListener.fare.selectedDate = new SimpleDateFormat("yyyyMMdd").format(new Date(k - 1900, j, i));
         // Zero-pad single-digit months
         if(j+1<=9)
             month = month+(j+1);

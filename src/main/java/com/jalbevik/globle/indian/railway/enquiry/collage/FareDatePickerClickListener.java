@@ -14,8 +14,8 @@ final class FareDatePickerClickListener implements View.OnClickListener {
      * own instance.
      */
     public final void onClick(View view) {
-        fare.materialLayout = new FareDatePickerCallback(this);
-        fare.materialLayout.a("OK").b("CANCEL");
-        com.rey.material.a.p.a(fare.materialLayout).a(fare.d());
+        fare.datePicker = new FareDatePickerCallback(this);
+        fare.datePicker.a("OK").b("CANCEL");
+        com.rey.material.a.p.a(fare.datePicker).a(fare.d());
     }
 }

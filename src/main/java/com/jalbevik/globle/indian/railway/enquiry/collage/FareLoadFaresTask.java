@@ -22,7 +22,7 @@ final class FareLoadFaresTask extends AsyncTask
 
     protected final Object doInBackground(Object params[])
     {
-        activity.unusedLabels = activity.toastHelper.getAllStationLabels();
+        activity.stationNames = activity.dbHelper.getAllStationLabels();
         return null;
     }
 
@@ -30,7 +30,7 @@ final class FareLoadFaresTask extends AsyncTask
     {
         super.onPostExecute(result);
         ArrayAdapter arrayadapter = new ArrayAdapter(activity,
-                R.layout.simple_spinner_item, activity.unusedLabels);
+                R.layout.simple_spinner_item, activity.stationNames);
         // The same adapter instance backs the source and the destination, so both fields offer
         // identical lists.
         activity.toStation.setAdapter(arrayadapter);

@@ -20,11 +20,11 @@ final class FareLoadTrainsTask extends AsyncTask
     }
 
     /**
-     * Fills unusedNames off the UI thread. Everything that reads it is wired in onPostExecute.
+     * Fills trainNames off the UI thread. Everything that reads it is wired in onPostExecute.
      */
     protected final Object doInBackground(Object params[])
     {
-        activity.unusedNames = activity.toastHelper.getAllTrainLabels();
+        activity.trainNames = activity.dbHelper.getAllTrainLabels();
         return null;
     }
 
@@ -33,7 +33,7 @@ final class FareLoadTrainsTask extends AsyncTask
         super.onPostExecute(result);
         ((Button)activity.findViewById(R.id.getseatavailibility)).setOnClickListener(new FareSearchClickListener2(this));
         activity.trainNumberField.setAdapter(new ArrayAdapter(activity,
-                android.R.layout.simple_list_item_1, activity.unusedNames));
+                android.R.layout.simple_list_item_1, activity.trainNames));
 
         activity.trainNumberField.setOnItemClickListener(new FareTrainItemClickListener(this));
 

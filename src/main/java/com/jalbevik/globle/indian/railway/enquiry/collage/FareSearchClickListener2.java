@@ -22,10 +22,10 @@ final class FareSearchClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         boolean hasError = false;
         String tname = task.activity.trainNumberField.getText().toString();
-        Arrays.sort(task.activity.unusedNames);
+        Arrays.sort(task.activity.trainNames);
 
         if (Arrays.binarySearch(
-                task.activity.unusedNames, tname) < 0) {
+                task.activity.trainNames, tname) < 0) {
             hasError = true;
             // "invalid Train" never matches the list, so later clicks fail until the text changes.
             task.activity.trainNumberField.setText("invalid Train");
@@ -59,7 +59,7 @@ final class FareSearchClickListener2 implements View.OnClickListener {
             fromStation = fromStation.substring(fromStation.lastIndexOf("-") + 1);
             String toStation = task.activity.toStation.getText().toString();
             toStation = toStation.substring(toStation.lastIndexOf("-") + 1);
-            String connection = task.activity.connectionSpinner.getSelectedItem().toString();
+            String connection = task.activity.quotaSpinner.getSelectedItem().toString();
 
             // The quota and age items must contain a hyphen; the part before it is kept. For
             // example, "GN - General" gives "GN".

@@ -13,13 +13,13 @@ final class FareTrainValidator
     }
 
     /**
-     * An exact match in the sorted unusedNames is required. On success, focus moves to the date
+     * An exact match in the sorted trainNames is required. On success, focus moves to the date
      * button and fares load for the text before the first newline, trimmed.
      */
     public final boolean isValid(CharSequence text) {
-        Arrays.sort(fare.unusedNames);
+        Arrays.sort(fare.trainNames);
         if (Arrays.binarySearch(
-                fare.unusedNames, text.toString()) >= 0) {
+                fare.trainNames, text.toString()) >= 0) {
 
             String tname = text.toString();
             String trainNo = tname.substring(0,

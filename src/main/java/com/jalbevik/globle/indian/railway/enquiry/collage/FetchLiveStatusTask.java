@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches live status for trainNumber on the start date in emptyText. It then either fills
+ * Fetches live status for trainNumber on the start date in startDate. It then either fills
  * statusList with one row per route stop or shows a dialog whose OK closes the screen.
  */
 final class FetchLiveStatusTask extends AsyncTask<Object, Object, Object> {
@@ -43,8 +43,8 @@ final class FetchLiveStatusTask extends AsyncTask<Object, Object, Object> {
 
     private Void fetchStatus() {
         this.fetcher = new RailwayApiClient();
-        // trainNumber and emptyText are inserted into the path as they are.
-        String url = "http://api.railwayapi.com/live/train/" + this.activity.trainNumber + "/doj/" + this.activity.emptyText + "/apikey/YOUR_API_KEY/";
+        // trainNumber and startDate are inserted into the path as they are.
+        String url = "http://api.railwayapi.com/live/train/" + this.activity.trainNumber + "/doj/" + this.activity.startDate + "/apikey/YOUR_API_KEY/";
         try {
             Log.v("URL", url);
             // Any failure is logged and clears statusJson, so an earlier day's reply is not shown
@@ -66,11 +66,11 @@ final class FetchLiveStatusTask extends AsyncTask<Object, Object, Object> {
                 this.route = this.activity.statusJson.getJSONArray("route");
                 String position = this.activity.statusJson.getString("position");
 
-                TextView smspnr = (TextView) this.activity.findViewById(R.id.trainDate);
-                TextView Details = (TextView) this.activity.findViewById(R.id.Details);
+                TextView dateView = (TextView) this.activity.findViewById(R.id.trainDate);
+                TextView detailsView = (TextView) this.activity.findViewById(R.id.Details);
 
-                smspnr.setText("Starting Date : " + this.activity.emptyText);
-                Details.setText("Position : " + position);
+                dateView.setText("Starting Date : " + this.activity.startDate);
+                detailsView.setText("Position : " + position);
 
                 // Old rows are cleared so that reloading for another date replaces the list
                 // instead of appending to it.

@@ -29,7 +29,7 @@ import com.rey.material.widget.Spinner;
 public class FunGuru_Activity_Fare extends android.support.v7.a.d implements TextWatcher, com.rey.material.a.ad {
 	
     private Toolbar toolbar;
-    com.rey.material.a.l materialLayout;
+    com.rey.material.a.l datePicker;
     /**
      * The spinner shows these labels in this order, so a selected position indexes straight into
      * this array. Each label starts with its quota code before " - ".
@@ -69,16 +69,16 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
     private Button seatAvailabilityButton;
     private android.widget.Button clearDateButton;
     Button dateButton;
-    String[] unusedLabels;
+    String[] stationNames;
     Boolean adShown=true;
-    Spinner connectionSpinner;
+    Spinner quotaSpinner;
     AutoCompleteTextView trainNumberField;        
     AutoCompleteTextView fromStation,toStation;
     com.rey.material.widget.Spinner ageSpinner;
-    TrainScheduleDatabase toastHelper;
+    TrainScheduleDatabase dbHelper;
     e_2 interstitialAd;
-    String statusText;
-    String[] unusedNames;
+    String selectedDate;
+    String[] trainNames;
     public void afterTextChanged(Editable s) {
 	}
  
@@ -137,13 +137,13 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
          interstitialAd.a(new FareAdListener2(this));
          interstitialAd.a(new c_2()
 		 .a());
-        toastHelper = new TrainScheduleDatabase(this);
+        dbHelper = new TrainScheduleDatabase(this);
         toolbar = (Toolbar) findViewById(R.id.main_toolbar);
         a(toolbar);
-		com.rey.material.a.u window= new com.rey.material.a.u(f(), toolbar);
+		com.rey.material.a.u toolbarManager = new com.rey.material.a.u(f(), toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
 		  toolbar.setNavigationOnClickListener(new BackClickListener2());			  	
-		  									window.a(this);		   	 
+		  									toolbarManager.a(this);		   	 
 		  	e().a("Fare");
         dateButton = (Button) findViewById(R.id.selectdatebtn);
         seatAvailabilityButton=(Button) findViewById(R.id.getseatavailibility);
@@ -163,14 +163,14 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
              trainNumberField.setOnFocusChangeListener(new FareTrainFocusListener(this));
              toStation = (AutoCompleteTextView) findViewById(R.id.ToSation);
              fromStation = (AutoCompleteTextView)findViewById(R.id.FromSation);
-             connectionSpinner = (Spinner) findViewById(R.id.conspinner);
+             quotaSpinner = (Spinner) findViewById(R.id.conspinner);
     		// Spinnner implementation
-    		ArrayAdapter<String> connectionAdaptor = new ArrayAdapter<String>(this,
+    		ArrayAdapter<String> quotaAdapter = new ArrayAdapter<String>(this,
     				R.layout.simple_spinner_item,
     				quotaOptions);
     		// The spinner position matches the index in quotaOptions, so reordering the array
     		// changes what each position means.
-    		connectionSpinner.setAdapter(connectionAdaptor);
+    		quotaSpinner.setAdapter(quotaAdapter);
     		ArrayAdapter<String> ageadapter = new ArrayAdapter<String>(this,
     				R.layout.simple_spinner_item,
     				ageOptions);
@@ -214,7 +214,7 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
         // Handle item selection
         switch (item.getItemId()) {
         case R.id.moreapp:
-        	toastHelper.showToast("asd");
+        	dbHelper.showToast("asd");
         	final Uri marketUri = Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer");
 			 // If no app handles the view intent, it is tried once more with the same URI. An
 			 // exception from that second call is not caught here.

@@ -53,7 +53,7 @@ public class FunGuru_Activity_Fare_detail extends android.support.v7.a.d {
 			 .a());
 		    Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);
 		      a(toolbar);
-		      com.rey.material.a.u window = new com.rey.material.a.u(f(), toolbar);
+		      new com.rey.material.a.u(f(), toolbar);
 		      resultTable = (TableLayout) findViewById(R.id.dpl_tbl_lst);
 		      // The fields follow the URL's segments: train, source, dest, age, quota, doj.
 		      trainNumber = getIntent().getStringExtra("trainno");

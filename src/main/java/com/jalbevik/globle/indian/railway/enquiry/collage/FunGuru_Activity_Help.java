@@ -31,7 +31,7 @@ public class FunGuru_Activity_Help extends android.support.v7.a.d {
         interstitialAd.a(new c_2()
 		 .a());
         Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);
-	      com.rey.material.a.u window = new com.rey.material.a.u(f(), toolbar);
+	      new com.rey.material.a.u(f(), toolbar);
 		   	toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
 		   	toolbar.setNavigationOnClickListener(new BackClickListener2());
     }

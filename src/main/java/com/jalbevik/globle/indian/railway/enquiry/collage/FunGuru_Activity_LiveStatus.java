@@ -25,7 +25,7 @@ import com.rey.material.widget.Spinner;
 public class FunGuru_Activity_LiveStatus extends android.support.v7.a.d implements TextWatcher{
 	
 	
-    com.rey.material.a.l materialLayout;
+    com.rey.material.a.l datePicker;
     
     private Button liveStatusButton;
     private android.widget.Button clearDateButton;
@@ -37,13 +37,13 @@ public class FunGuru_Activity_LiveStatus extends android.support.v7.a.d implemen
      * AutoCompleteTextView. Each layout must define the matching widget type.
      */
     com.rey.material.widget.Spinner fromStation;
-	 String[] unusedNames;
+	 String[] trainNames;
     AutoCompleteTextView trainNumberField;
 	ArrayAdapter stationAdapter;
 	String[] stationNames;
+	String startDate;
 	String trainNumber;
-	String status;
-    TrainScheduleDatabase toastHelper;
+    TrainScheduleDatabase dbHelper;
     e_2 interstitialAd;
     
 	
@@ -69,9 +69,9 @@ public class FunGuru_Activity_LiveStatus extends android.support.v7.a.d implemen
          interstitialAd.a(new c_2()
 		 .a());
  
-        toastHelper = new TrainScheduleDatabase(this);
+        dbHelper = new TrainScheduleDatabase(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);
-        com.rey.material.a.u window= new com.rey.material.a.u(f(), toolbar);
+        new com.rey.material.a.u(f(), toolbar);
         fromStation = (Spinner) findViewById(R.id.FromSation);
         
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);

@@ -27,7 +27,7 @@ public class FunGuru_Activity_LiveStatus_detail extends android.support.v7.a.d {
 
 	ListView statusList;
 	
-	String emptyText;
+	String startDate;
 	JSONObject statusJson;
 	
 	ArrayList stationList = new ArrayList();
@@ -52,14 +52,14 @@ public class FunGuru_Activity_LiveStatus_detail extends android.support.v7.a.d {
 		
 		  Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);
 		      a(toolbar);
-		      com.rey.material.a.u window = new com.rey.material.a.u(f(), toolbar);
+		      new com.rey.material.a.u(f(), toolbar);
 		      toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
 		  	  toolbar.setNavigationOnClickListener(new DetailBackClickListener());			  	
 		  	e().a("Live Status");
 		  	
 		    	  statusList = (ListView) findViewById(R.id.listView112);
 		    	  trainNumber = getIntent().getStringExtra("trainno");
-		    	  emptyText = getIntent().getStringExtra("date");
+		    	  startDate = getIntent().getStringExtra("date");
 		      
 		 	// The fetch starts only after statusList is looked up.
 		 	new FetchLiveStatusTask(this).execute(new Void[0]);

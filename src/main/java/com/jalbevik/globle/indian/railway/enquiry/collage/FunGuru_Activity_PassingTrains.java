@@ -29,7 +29,7 @@ public class FunGuru_Activity_PassingTrains  extends android.support.v7.a.d impl
     Button searchButton;
     TextView onlineLabel, offlineLabel;
     private Toolbar toolbar;
-    TrainScheduleDatabase toastHelper;
+    TrainScheduleDatabase dbHelper;
     e_2 interstitialAd;
     /**
      * onlineMode starts as "n". connectionState is set to "online" or "offline" in onCreate from
@@ -84,14 +84,14 @@ public class FunGuru_Activity_PassingTrains  extends android.support.v7.a.d impl
 	         interstitialAd.a(new PassingTrainsAdListener(this));
 	         interstitialAd.a(new c_2()
 			 .a());
-	        toastHelper = new TrainScheduleDatabase(this);
+	        dbHelper = new TrainScheduleDatabase(this);
 	        stationField = (AutoCompleteTextView) findViewById(R.id.trainnameno1);
 	        stationField.addTextChangedListener(this);
 	        onlineLabel = (TextView) findViewById(R.id.onlinepnr);
 			offlineLabel = (TextView) findViewById(R.id.offline);
 	       	 stationField.addTextChangedListener(this);
 	        toolbar = (Toolbar) findViewById(R.id.main_toolbar);
-	        com.rey.material.a.u window= new com.rey.material.a.u(f(), toolbar);
+	        com.rey.material.a.u toolbarManager = new com.rey.material.a.u(f(), toolbar);
 	         hoursSpinner = (Spinner) findViewById(R.id.conspinner);
 				
 	        // Spinnner implementation
@@ -105,7 +105,7 @@ public class FunGuru_Activity_PassingTrains  extends android.support.v7.a.d impl
 				hoursSpinner.setAdapter(connectionAdaptor);
 		        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);	        	 			 
 	        	  toolbar.setNavigationOnClickListener(new PassingTrainsBackClickListener(this));
-	        	  									window.a(this); 
+	        	  									toolbarManager.a(this); 
 	      
 	        // The active mode's label is white (#ffffff) and the other is grey (#a9a9a9). The
 	        // listeners below may change this state later.
@@ -119,7 +119,7 @@ public class FunGuru_Activity_PassingTrains  extends android.support.v7.a.d impl
 					connectionState = "offline";
 					// The offline toast appears only when the screen opens with no connected
 					// network.
-					toastHelper.showToast("You Are Offline.");
+					dbHelper.showToast("You Are Offline.");
 				}
 	        onlineLabel.setOnClickListener(new OnlineToggleClickListener(this));
 

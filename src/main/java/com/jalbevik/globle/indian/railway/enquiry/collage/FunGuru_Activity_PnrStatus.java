@@ -40,7 +40,7 @@ public class FunGuru_Activity_PnrStatus extends android.support.v7.a.ag {
 
     Boolean loaded = true;
 
-    boolean restored = true;
+    boolean onlineMode = true;
 
     final ArrayList historyItems = new ArrayList();
 

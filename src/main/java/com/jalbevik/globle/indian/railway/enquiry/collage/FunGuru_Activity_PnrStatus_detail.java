@@ -25,12 +25,12 @@ import org.json.JSONObject;
 public class FunGuru_Activity_PnrStatus_detail extends android.support.v7.a.d {
     JSONObject detailJson;
     com.google.android.gms.ads.e_2 interstitialAd;
-    TextView headerView;
-    TextView dateView;
+    TextView journeyDateView;
+    TextView trainNameView;
     TableLayout detailTable;
-    String shareText;
+    String pnr;
     String pnrNumber;
-    String trainNumber;
+    String trainStartDate;
     Boolean loaded = true;
     ArrayList rows = new ArrayList();
     /**
@@ -57,9 +57,9 @@ public class FunGuru_Activity_PnrStatus_detail extends android.support.v7.a.d {
         a(toolbar);
         // Looked up before the fetch task starts at the end of onCreate.
         detailTable = (TableLayout) findViewById(R.id.dpl_tbl_lst);
-        shareText = getIntent().getStringExtra("pnrno");
-        dateView = (TextView) findViewById(R.id.trainname1);
-        headerView = (TextView) findViewById(R.id.daystxt1);
+        pnr = getIntent().getStringExtra("pnrno");
+        trainNameView = (TextView) findViewById(R.id.trainname1);
+        journeyDateView = (TextView) findViewById(R.id.daystxt1);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(new PnrDetailBackClickListener(this));
         new PnrStatusFetchTask(this).execute();

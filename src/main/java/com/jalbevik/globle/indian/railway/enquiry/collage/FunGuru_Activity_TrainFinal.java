@@ -34,18 +34,18 @@ public class FunGuru_Activity_TrainFinal extends android.support.v7.a.ag impleme
     e_2 interstitialAd;
     public static ArrayList coachNames;
     Context context;
-    boolean loading;
+    boolean fromApi;
     ProgressDialog progressDialog;
-    public String weekday;
+    public String trainType;
     String date;
     String label;
     private Toolbar toolbar;
     RailwayApiClient trainData;
-    String pendingMessage = "";
+    String runDays = "";
     ProgressDialog loadingDialog;
     TableLayout tableLayout;
     Boolean loaded = true;
-    String coachType;
+    String trainName;
     String trainNo = null;
     public String toStation;
     String fromStation;
@@ -55,14 +55,14 @@ public class FunGuru_Activity_TrainFinal extends android.support.v7.a.ag impleme
     private AlertDialog.Builder alertBuilder;
     private View fareButton;
     private View coachButton;
-    public String title;
+    public String trainClasses;
     private ProgressView progressView;
     TrainScheduleDatabase dbHelper;
     Cursor cursor;
     Cursor cursor2;
 
     JSONObject trainJson;
-    com.rey.material.a.l drawerHelper;
+    com.rey.material.a.l datePicker;
 
     public FunGuru_Activity_TrainFinal() {
         // Taken from the list screen's static field when this instance is built; it is null if no

@@ -27,11 +27,11 @@ public class FunGuru_SearchTNameorNo extends android.support.v7.a.ag implements 
 	String[] trainNames;
 	AutoCompleteTextView offlineTrainInput;
 	AutoCompleteTextView onlineTrainInput;
-	TrainScheduleDatabase offlineHelper;
-    e_2 adView;
+	TrainScheduleDatabase dbHelper;
+    e_2 interstitialAd;
 	TextView offlineTab;
 	TextView onlineTab;
-    Boolean offlineMode = true;
+    Boolean adShown = true;
     String modeFlag = "n";
     String[] suggestions = null;
     boolean isOnline = false;
@@ -40,11 +40,11 @@ public class FunGuru_SearchTNameorNo extends android.support.v7.a.ag implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_search_train_no);
         ((AdView) findViewById(R.id.google_ad_banner)).a(new c_2().a());
-        this.adView = new e_2(this);
-        this.adView.a(getString(R.string.google_full_id));
+        this.interstitialAd = new e_2(this);
+        this.interstitialAd.a(getString(R.string.google_full_id));
         Toast.makeText(getApplicationContext(), "wait ad loading", 100).show();
-        this.adView.a(new SearchAdListener(this));
-        this.adView.a(new c_2().a());
+        this.interstitialAd.a(new SearchAdListener(this));
+        this.interstitialAd.a(new c_2().a());
         Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);
         a(toolbar);
         this.offlineTrainInput = (AutoCompleteTextView) findViewById(R.id.trainnameno1);
@@ -58,7 +58,7 @@ public class FunGuru_SearchTNameorNo extends android.support.v7.a.ag implements 
         this.offlineTab.setOnClickListener(new SearchTrainTabClickListener(this));
         this.onlineTab.setOnClickListener(new SearchNameTabClickListener(this));
         e().a("Search Train");
-        this.offlineHelper = new TrainScheduleDatabase(this);
+        this.dbHelper = new TrainScheduleDatabase(this);
         this.progressDialog = new ProgressDialog(this);
         // The activity registers itself as a TextWatcher, but its three callbacks are empty, so
         // edits trigger no work here.

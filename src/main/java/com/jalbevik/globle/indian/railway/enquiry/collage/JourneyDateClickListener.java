@@ -10,7 +10,7 @@ final class JourneyDateClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only the label is reset. selectedDate and trainNumber keep whatever the last picker
+     * Only the label is reset. selectedDate and startDate keep whatever the last picker
      * confirmation stored.
      */
     public final void onClick(View v) {

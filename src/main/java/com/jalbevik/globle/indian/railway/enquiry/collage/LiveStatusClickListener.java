@@ -15,10 +15,9 @@ final class LiveStatusClickListener implements android.view.View.OnClickListener
     public final void onClick(View view) {
         Intent intent = new Intent(task.activity, FunGuru_Activity_LiveStatus_detail.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // This trainNumber is the train_num value. The activity's trainNumber, sent as "date", is
-        // the yyyyMMdd start date.
+        // This trainNumber is the train_num value; the activity's trainStartDate is yyyyMMdd.
         intent.putExtra("trainno", trainNumber);
-        intent.putExtra("date", task.activity.trainNumber);
+        intent.putExtra("date", task.activity.trainStartDate);
         task.activity.startActivity(intent);
     }
 }

@@ -10,11 +10,11 @@ import android.widget.Button;
  */
 final class LoadStationsTask extends AsyncTask<Object, Object, Object> {
     final FunGuru_Activity_PassingTrains activity;
-    AutoCompleteTextView trainNameField;
+    AutoCompleteTextView stationField;
 
     LoadStationsTask(FunGuru_Activity_PassingTrains trains) {
         this.activity = trains;
-        this.trainNameField = (AutoCompleteTextView) trains.findViewById(R.id.trainnameno1);
+        this.stationField = (AutoCompleteTextView) trains.findViewById(R.id.trainnameno1);
     }
 
     protected void onPreExecute() {
@@ -24,7 +24,7 @@ final class LoadStationsTask extends AsyncTask<Object, Object, Object> {
     protected Object doInBackground(Object... params) {
         // The result is stored on the activity, where StationValidator and
         // StationSearchClickListener read it.
-        this.activity.stationNames = this.activity.toastHelper.getAllStationLabels();
+        this.activity.stationNames = this.activity.dbHelper.getAllStationLabels();
         return null;
     }
 
@@ -34,6 +34,6 @@ final class LoadStationsTask extends AsyncTask<Object, Object, Object> {
         this.activity.searchButton = (Button) this.activity.findViewById(R.id.getalltrains);
         this.activity.searchButton.setOnClickListener(new StationSearchClickListener(this));
 
-        this.trainNameField.setAdapter(this.activity.createStationAdapter(this.activity.stationNames));
+        this.stationField.setAdapter(this.activity.createStationAdapter(this.activity.stationNames));
     }
 }

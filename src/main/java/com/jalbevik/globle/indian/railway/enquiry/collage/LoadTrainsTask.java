@@ -25,7 +25,7 @@ final class LoadTrainsTask extends AsyncTask<Object, Object, Object> {
     protected Object doInBackground(Object... voids) {
         // This runs on a background thread. The result is stored on the activity, not returned,
         // and onPostExecute reads it there.
-        this.activity.unusedNames = this.activity.toastHelper.getAllTrainLabels();
+        this.activity.trainNames = this.activity.dbHelper.getAllTrainLabels();
         return null;
     }
 
@@ -33,11 +33,11 @@ final class LoadTrainsTask extends AsyncTask<Object, Object, Object> {
         super.onPostExecute(null);
 
         // The search button gets this listener only after the names have loaded, because the
-        // listener searches unusedNames.
+        // listener searches trainNames.
         final Button button = (Button) this.activity.findViewById(R.id.livestatusbtn);
         button.setOnClickListener(new TrainSearchClickListener(this));
 
-        this.trainNameField.setAdapter(new ArrayAdapter<String>(this.activity, android.R.layout.simple_list_item_1, this.activity.unusedNames));
+        this.trainNameField.setAdapter(new ArrayAdapter<String>(this.activity, android.R.layout.simple_list_item_1, this.activity.trainNames));
 
         this.trainNameField.setOnItemClickListener(new TrainItemClickListener(this));
     }

@@ -26,6 +26,6 @@ final class OnlineToggleClickListener implements View.OnClickListener {
         this.activity.onlineLabel.setTextColor(Color.parseColor("#a9a9a9"));
         this.activity.offlineLabel.setTextColor(Color.parseColor("#ffffff"));
         this.activity.connectionState = "offline";
-        this.activity.toastHelper.showToast("You Are Offline.");
+        this.activity.dbHelper.showToast("You Are Offline.");
     }
 }

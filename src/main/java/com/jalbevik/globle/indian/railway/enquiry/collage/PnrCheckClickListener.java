@@ -26,9 +26,8 @@ final class PnrCheckClickListener implements android.view.View.OnClickListener
       return;
     }
     FunGuru_Activity_PnrStatus.addToHistory(activity);
-    // restored true means online mode, set by PnrModeOnClickListener; false sends the query by
-    // SMS.
-    if(activity.restored)
+    // onlineMode is set by PnrModeOnClickListener; false sends the query by SMS.
+    if(activity.onlineMode)
     {
       // savePnr runs on both paths before leaving this screen.
       activity.savePnr();

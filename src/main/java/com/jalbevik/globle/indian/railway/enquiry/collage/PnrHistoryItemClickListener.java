@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Opens a saved PNR the same way PnrCheckClickListener does: the detail screen when owner.restored
- * is true, otherwise an SMS draft.
+ * Opens a saved PNR the same way PnrCheckClickListener does: the detail screen when
+ * owner.onlineMode is true, otherwise an SMS draft.
  */
 final class PnrHistoryItemClickListener implements android.view.View.OnClickListener {
     final PnrHistoryAdapter adapter;
@@ -21,7 +21,7 @@ final class PnrHistoryItemClickListener implements android.view.View.OnClickList
         // position is fixed when the row was bound. If items shrinks before the click, get throws
         // IndexOutOfBoundsException.
         adapter.selectedEntry = (PnrHistoryEntry) adapter.items.get(position);
-        if (adapter.owner.restored) {
+        if (adapter.owner.onlineMode) {
             adapter.owner.startActivity((new Intent(adapter.owner, FunGuru_Activity_PnrStatus_detail.class)).putExtra("pnrno", adapter.selectedEntry.pnrNumber.toString()));
             return;
         } else {

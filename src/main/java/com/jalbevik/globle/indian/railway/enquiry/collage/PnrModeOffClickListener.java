@@ -11,10 +11,10 @@ final class PnrModeOffClickListener  implements android.view.View.OnClickListene
   }
 
   public final void onClick(View view) {
-    // Selects SMS mode, the mirror of PnrModeOnClickListener. restored=false makes checks and
+    // Selects SMS mode, the mirror of PnrModeOnClickListener. onlineMode=false makes checks and
     // history clicks draft an SMS.
     activity.smsLink.setTextColor(Color.parseColor("#ffffff"));
     activity.onlineLink.setTextColor(Color.parseColor("#a9a9a9"));
-    activity.restored = false;
+    activity.onlineMode = false;
   }
 }

@@ -11,10 +11,10 @@ final class PnrModeOnClickListener implements android.view.View.OnClickListener 
     }
 
     public final void onClick(View view) {
-        // Selects online mode: this link turns white and the SMS link grey. restored=true sends
+        // Selects online mode: this link turns white and the SMS link grey. onlineMode=true sends
         // checks to the detail screen.
         activity.onlineLink.setTextColor(Color.parseColor("#ffffff"));
         activity.smsLink.setTextColor(Color.parseColor("#a9a9a9"));
-        activity.restored = true;
+        activity.onlineMode = true;
     }
 }

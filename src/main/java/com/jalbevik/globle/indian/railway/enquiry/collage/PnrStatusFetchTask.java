@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads PNR status for activity.shareText in the background and fills the detail screen. Every
+ * Loads PNR status for activity.pnr in the background and fills the detail screen. Every
  * view update happens in onPostExecute on the UI thread.
  */
 final class PnrStatusFetchTask extends AsyncTask {
@@ -31,7 +31,7 @@ final class PnrStatusFetchTask extends AsyncTask {
     private Void fetchStatus() {
         api = new RailwayApiClient();
         try {
-            String s = (new StringBuilder("http://api.railwayapi.com/pnr_status/pnr/")).append(activity.shareText).append("/apikey/YOUR_API_KEY/").toString();
+            String s = (new StringBuilder("http://api.railwayapi.com/pnr_status/pnr/")).append(activity.pnr).append("/apikey/YOUR_API_KEY/").toString();
             // On failure detailJson keeps its earlier value, so a first failed fetch reaches
             // onPostExecute as null.
             activity.detailJson = RailwayApiClient.fetchJson(s);
@@ -72,8 +72,8 @@ final class PnrStatusFetchTask extends AsyncTask {
                         }
                         ((TextView) activity.findViewById(R.id.Class1)).setText((new StringBuilder("Class : ")).append(s4).toString());
                         ((TextView) activity.findViewById(R.id.ChartPrepared)).setText((new StringBuilder("Chart Prepared : ")).append(s5).toString());
-                        activity.dateView.setText((new StringBuilder(String.valueOf(s2))).append(" - ").append(s).toString());
-                        activity.headerView.setText((new StringBuilder("Journey Date : ")).append(s1).toString());
+                        activity.trainNameView.setText((new StringBuilder(String.valueOf(s2))).append(" - ").append(s).toString());
+                        activity.journeyDateView.setText((new StringBuilder("Journey Date : ")).append(s1).toString());
                         TextView textview = (TextView) activity.findViewById(R.id.FromTo);
                         JSONObject jsonobject = activity.detailJson.getJSONObject("boarding_point");
                         jsonobject.getString("code");
@@ -83,9 +83,8 @@ final class PnrStatusFetchTask extends AsyncTask {
                         s2 = (new StringBuilder("Reservation Upto : ")).append(jsonobject1.getString("name")).toString();
                         ((TextView) activity.findViewById(R.id.Upto)).setText(s1);
                         textview.setText(s2);
-                        // trainNumber holds the train start date here, not a number.
-                        // LiveStatusClickListener sends it as the "date" extra.
-                        activity.trainNumber = "";
+                        // LiveStatusClickListener sends trainStartDate as the "date" extra.
+                        activity.trainStartDate = "";
                         // Build the train start date as yyyyMMdd with zero-padded month and day
                         JSONObject jsonobject2 = activity.detailJson.getJSONObject("train_start_date");
                         s1 = jsonobject2.getString("month");
@@ -100,7 +99,7 @@ final class PnrStatusFetchTask extends AsyncTask {
                         if (Integer.parseInt(s1) <= 9) {
                             s1 = (new StringBuilder("0")).append(Integer.parseInt(s1)).toString();
                         }
-                        activity.trainNumber = (new StringBuilder(String.valueOf(s3))).append(s1).append(s2).toString();
+                        activity.trainStartDate = (new StringBuilder(String.valueOf(s3))).append(s1).append(s2).toString();
                         ((TextView) activity.findViewById(R.id.LiveStatus)).setOnClickListener(new LiveStatusClickListener(this, s));
                         // Each passenger adds a table row, a line in activity.footer and a map in
                         // activity.rows. Nothing here clears them first, so another run appends to

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Moves emptyText six days back and starts a fresh FetchLiveStatusTask.
+ * Moves startDate six days back and starts a fresh FetchLiveStatusTask.
  */
 final class PreviousDayClickListener implements View.OnClickListener {
     final FetchLiveStatusTask task;
@@ -18,16 +18,16 @@ final class PreviousDayClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         Calendar cal = Calendar.getInstance();
-        String string = this.task.activity.emptyText;
+        String date = this.task.activity.startDate;
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
         try {
-            cal.setTime((string.indexOf('-') < 0 ? new SimpleDateFormat("yyyyMMdd") : format).parse(string));
+            cal.setTime((date.indexOf('-') < 0 ? new SimpleDateFormat("yyyyMMdd") : format).parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // For example, "03-01-2016" becomes "28-12-2015" and crosses the year boundary.
         cal.add(Calendar.DAY_OF_MONTH, -6);
-        this.task.activity.emptyText = format.format(cal.getTime());
+        this.task.activity.startDate = format.format(cal.getTime());
         new FetchLiveStatusTask(this.task.activity).execute(new Void[0]);
     }
 }

@@ -8,11 +8,11 @@ final class SearchAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     /**
-     * This acts only while offlineMode is true. The a(int) overload below ignores its argument.
+     * This acts only while adShown is true. The a(int) overload below ignores its argument.
      */
     public final void a() {
-        if (activity.offlineMode)
-            activity.adView.a();
+        if (activity.adShown)
+            activity.interstitialAd.a();
 
     }
     public final void a(int i) { }

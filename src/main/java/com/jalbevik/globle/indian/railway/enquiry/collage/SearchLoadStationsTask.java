@@ -10,7 +10,7 @@ import android.widget.Button;
 final class SearchLoadStationsTask extends AsyncTask
 {
     final FunGuru_SearchTNameorNo        activity;
-    AutoCompleteTextView  stationView;
+    AutoCompleteTextView  trainField;
 
     SearchLoadStationsTask(FunGuru_SearchTNameorNo activity)
     {
@@ -18,10 +18,10 @@ final class SearchLoadStationsTask extends AsyncTask
         this.activity = activity;
         // The view is looked up at construction, so the task must be created after the layout is
         // set.
-        stationView = (AutoCompleteTextView)activity.findViewById(R.id.trainnameno1);
+        trainField = (AutoCompleteTextView)activity.findViewById(R.id.trainnameno1);
     }
     @Override protected final Object doInBackground(Object params[]) {
-        activity.trainNames = activity.offlineHelper.getAllTrainLabels();
+        activity.trainNames = activity.dbHelper.getAllTrainLabels();
 
         return null;
     }
@@ -32,7 +32,7 @@ final class SearchLoadStationsTask extends AsyncTask
         // The search listener is attached only after trainNames is filled. A click before loading
         // ends finds no listener.
         activity.searchButton.setOnClickListener(new SearchSubmitClickListener(this));
-        stationView.setAdapter(activity.createAdapter(activity.trainNames));
+        trainField.setAdapter(activity.createAdapter(activity.trainNames));
     }
 
     @Override protected final void onPreExecute() {

@@ -19,7 +19,7 @@ final class SearchSubmitClickListener implements View.OnClickListener
      */
     public final void onClick(View view) {
         boolean hasError = false;
-        String tname = task.stationView.getText().toString();
+        String tname = task.trainField.getText().toString();
         Arrays.sort(task.activity.trainNames);
         if(!task.activity.isOnline)
         {
@@ -27,7 +27,7 @@ final class SearchSubmitClickListener implements View.OnClickListener
                     task.activity.trainNames, tname) < 0)
             {
                 hasError = true;
-                task.stationView.setText("");
+                task.trainField.setText("");
             }
         }
         if (!hasError) {

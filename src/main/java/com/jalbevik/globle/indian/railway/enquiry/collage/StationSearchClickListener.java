@@ -17,21 +17,21 @@ final class StationSearchClickListener implements View.OnClickListener {
      */
     public final void onClick(View v) {
         boolean flag = false;
-        String name = this.task.trainNameField.getText().toString();
+        String name = this.task.stationField.getText().toString();
         // Sorted in place first because binarySearch needs a sorted array.
         Arrays.sort(this.task.activity.stationNames);
         if (Arrays.binarySearch(this.task.activity.stationNames, name) < 0) {
             flag = true;
-            this.task.trainNameField.setHint("Invalid Station/Code");
+            this.task.stationField.setHint("Invalid Station/Code");
         }
         if (!flag) {
             // Offline mode sends the part before the first dash. For example, "AB - Cd-Ef" sends
             // "AB".
-            String status = name.substring(0, name.indexOf('-')).trim();
+            String stationCode = name.substring(0, name.indexOf('-')).trim();
             if (this.task.activity.connectionState.equals("offline")) {
                 Intent i = new Intent(this.task.activity, FunGuru_Activity_PassingTrainsFinal.class);
                 i.setFlags(i.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.putExtra("fromStation", status);
+                i.putExtra("fromStation", stationCode);
                 i.putExtra("tab", "offline");
                 this.task.activity.startActivity(i);
                 return;

@@ -22,7 +22,7 @@ final class TrainDetailsClickListener implements
 		intent.putExtra("trainno", activity.trainNo);
 		// This is whatever TrainInfoLoadTask last stored, so it may be unset if that task has not
 		// finished.
-		intent.putExtra("days", activity.pendingMessage);
+		intent.putExtra("days", activity.runDays);
 		activity.startActivity(intent);
 	}
 }

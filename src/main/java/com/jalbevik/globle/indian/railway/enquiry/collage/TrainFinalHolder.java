@@ -12,8 +12,8 @@ final class TrainFinalHolder implements View.OnClickListener {
     public final void onClick(View v) {
         // Each click builds a new date listener and stores it on the activity before the dialog
         // opens, replacing the previous one.
-        this.activity.drawerHelper = new JourneyDateListener(this);
-        this.activity.drawerHelper.a("OK").b("CANCEL");
-        com.rey.material.a.p.a(this.activity.drawerHelper).a(this.activity.d());
+        this.activity.datePicker = new JourneyDateListener(this);
+        this.activity.datePicker.a("OK").b("CANCEL");
+        com.rey.material.a.p.a(this.activity.datePicker).a(this.activity.d());
     }
 }

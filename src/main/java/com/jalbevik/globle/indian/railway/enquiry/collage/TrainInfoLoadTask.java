@@ -24,73 +24,73 @@ extends AsyncTask {
 	}
 
 	/**
-	 * Runs off the UI thread, so it only sets fields; loading tells onPostExecute which source to
+	 * Runs off the UI thread, so it only sets fields; fromApi tells onPostExecute which source to
 	 * render.
 	 */
 	private Void loadTrainData() {
 		activity.cursor = activity.dbHelper.queryTrainByNumber(activity.trainNo);
 		if (activity.cursor.getCount() > 0) {
-			activity.loading = false;
+			activity.fromApi = false;
 			if (activity.cursor.moveToFirst()) {
 				// Each row overwrites the same fields, so with several rows the last one wins;
-				// pendingMessage is reset per row.
+				// runDays is reset per row.
 				do {
-					activity.pendingMessage = "";
-					activity.coachType = activity.cursor.getString(activity.cursor.getColumnIndex("trainName"));
+					activity.runDays = "";
+					activity.trainName = activity.cursor.getString(activity.cursor.getColumnIndex("trainName"));
 					activity.trainNo = activity.cursor.getString(activity.cursor.getColumnIndex("trainNO"));
-					activity.title = activity.cursor.getString(activity.cursor.getColumnIndex("class"));
-					activity.weekday = activity.cursor.getString(activity.cursor.getColumnIndex("ttype"));
+					activity.trainClasses = activity.cursor.getString(activity.cursor.getColumnIndex("class"));
+					activity.trainType = activity.cursor.getString(activity.cursor.getColumnIndex("ttype"));
 					// When days is "a", this builds seven slots from Sun to Sat, with " --- " for
 					// days the train does not run; any other days value is shown as is.
 					if (activity.days.equals("a")) {
 						if (activity.cursor.getInt(activity.cursor.getColumnIndex("sun")) == 1) {
-							activity.pendingMessage = new StringBuilder(String.valueOf(activity.pendingMessage)).append(" Sun ").toString();
+							activity.runDays = new StringBuilder(String.valueOf(activity.runDays)).append(" Sun ").toString();
 						} else {
-							activity.pendingMessage = new StringBuilder(String.valueOf(activity.pendingMessage)).append(" --- ").toString();
+							activity.runDays = new StringBuilder(String.valueOf(activity.runDays)).append(" --- ").toString();
 						}
 						if (activity.cursor.getInt(activity.cursor.getColumnIndex("mon")) == 1) {
-							activity.pendingMessage = new StringBuilder(String.valueOf(activity.pendingMessage)).append(" Mon ").toString();
+							activity.runDays = new StringBuilder(String.valueOf(activity.runDays)).append(" Mon ").toString();
 						} else {
-							activity.pendingMessage = new StringBuilder(String.valueOf(activity.pendingMessage)).append(" --- ").toString();
+							activity.runDays = new StringBuilder(String.valueOf(activity.runDays)).append(" --- ").toString();
 						}
 						if (activity.cursor.getInt(activity.cursor.getColumnIndex("tue")) == 1) {
-							activity.pendingMessage = new StringBuilder(String.valueOf(activity.pendingMessage)).append(" Tue ").toString();
+							activity.runDays = new StringBuilder(String.valueOf(activity.runDays)).append(" Tue ").toString();
 						} else {
-							activity.pendingMessage = new StringBuilder(String.valueOf(activity.pendingMessage)).append(" --- ").toString();
+							activity.runDays = new StringBuilder(String.valueOf(activity.runDays)).append(" --- ").toString();
 						}
 						if (activity.cursor.getInt(activity.cursor.getColumnIndex("wed")) == 1) {
-							activity.pendingMessage = new StringBuilder(String.valueOf(activity.pendingMessage)).append(" Wed ").toString();
+							activity.runDays = new StringBuilder(String.valueOf(activity.runDays)).append(" Wed ").toString();
 						} else {
-							activity.pendingMessage = new StringBuilder(String.valueOf(activity.pendingMessage)).append(" --- ").toString();
+							activity.runDays = new StringBuilder(String.valueOf(activity.runDays)).append(" --- ").toString();
 						}
 						if (activity.cursor.getInt(activity.cursor.getColumnIndex("thu")) == 1) {
-							activity.pendingMessage = new StringBuilder(String.valueOf(activity.pendingMessage)).append(" Thu ").toString();
+							activity.runDays = new StringBuilder(String.valueOf(activity.runDays)).append(" Thu ").toString();
 						} else {
-							activity.pendingMessage = new StringBuilder(String.valueOf(activity.pendingMessage)).append(" --- ").toString();
+							activity.runDays = new StringBuilder(String.valueOf(activity.runDays)).append(" --- ").toString();
 						}
 						if (activity.cursor.getInt(activity.cursor.getColumnIndex("fri")) == 1) {
-							activity.pendingMessage = new StringBuilder(String.valueOf(activity.pendingMessage)).append(" Fri ").toString();
+							activity.runDays = new StringBuilder(String.valueOf(activity.runDays)).append(" Fri ").toString();
 						} else {
-							activity.pendingMessage = new StringBuilder(String.valueOf(activity.pendingMessage)).append(" --- ").toString();
+							activity.runDays = new StringBuilder(String.valueOf(activity.runDays)).append(" --- ").toString();
 						}
 						if (activity.cursor.getInt(activity.cursor.getColumnIndex("sat")) == 1) {
-							activity.pendingMessage = new StringBuilder(String.valueOf(activity.pendingMessage)).append(" Sat ").toString();
+							activity.runDays = new StringBuilder(String.valueOf(activity.runDays)).append(" Sat ").toString();
 						} else {
-							activity.pendingMessage = new StringBuilder(String.valueOf(activity.pendingMessage)).append(" --- ").toString();
+							activity.runDays = new StringBuilder(String.valueOf(activity.runDays)).append(" --- ").toString();
 						}
 					} else {
-						activity.pendingMessage = activity.days;
+						activity.runDays = activity.days;
 					}
 				} while (activity.cursor.moveToNext());
 			}
 			activity.cursor.close();
 			activity.dbHelper.close();
 			// Route stations are read only on the local path; onPostExecute relies on cursor2
-			// being set whenever loading is false.
+			// being set whenever fromApi is false.
 			activity.cursor2 = activity.dbHelper.queryRouteDetails(activity.trainNo);
 		} else {
 			// Not in the local database: fetch the route from the web service
-			activity.loading = true;
+			activity.fromApi = true;
 			activity.trainData = new RailwayApiClient();
 			// On any failure this only logs, so trainJson stays as it was and onPostExecute shows
 			// the error dialog when it is null.
@@ -112,7 +112,7 @@ extends AsyncTask {
 	@Override
 	protected final void onPostExecute(final Object result) {
 		super.onPostExecute(result);
-		if (activity.loading) {
+		if (activity.fromApi) {
 			if (activity.trainJson == null) {
 				new com.afollestad.materialdialogs.b(activity).b("Sorry...").a("Please try agin later")
 						.b("Ok..", new TrainInfoErrorOkListener(this)).a();
@@ -149,11 +149,11 @@ extends AsyncTask {
 				} while (activity.cursor2.moveToNext());
 			}
 			((TextView) activity.findViewById(R.id.class1))
-			.setText(activity.title);
+			.setText(activity.trainClasses);
 			((TextView) activity.findViewById(R.id.daystxt1))
-			.setText(activity.pendingMessage);
+			.setText(activity.runDays);
 			((TextView) activity.findViewById(R.id.trainname1))
-			.setText(activity.coachType);
+			.setText(activity.trainName);
 		}
 		activity.hideProgress();
 	}

@@ -12,15 +12,15 @@ final class TrainItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Picking a suggestion keeps the part before the first newline in status. It then reloads
+     * Picking a suggestion keeps the part before the first newline in trainNumber. It then reloads
      * fromStation with that train's stations.
      */
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         String selection = this.task.trainNameField.getText().toString();
         selection = selection.substring(0, selection.indexOf('\n')).trim();
-        this.task.activity.status = selection;
+        this.task.activity.trainNumber = selection;
         // getStationsOfTrain runs here on the UI thread, inside the click callback.
-        this.task.activity.stationNames = this.task.activity.toastHelper.getStationsOfTrain(selection);
+        this.task.activity.stationNames = this.task.activity.dbHelper.getStationsOfTrain(selection);
         this.task.activity.stationAdapter = new ArrayAdapter(this.task.activity, R.layout.simple_spinner_item, this.task.activity.stationNames);
         this.task.activity.fromStation.setAdapter(this.task.activity.stationAdapter);
     }

@@ -5,7 +5,7 @@ import android.widget.AutoCompleteTextView;
 import java.util.Arrays;
 
 /**
- * Accepts only text that exactly matches an entry in unusedNames. Anything else is replaced by an
+ * Accepts only text that exactly matches an entry in trainNames. Anything else is replaced by an
  * empty string.
  */
 final class TrainNameValidator implements AutoCompleteTextView.Validator {
@@ -17,8 +17,8 @@ final class TrainNameValidator implements AutoCompleteTextView.Validator {
 
     public final boolean isValid(CharSequence text) {
         // binarySearch needs a sorted array, so the shared list is sorted in place on every check.
-        Arrays.sort(liveStatus.unusedNames);
-        if (Arrays.binarySearch(liveStatus.unusedNames, text.toString()) >= 0) {
+        Arrays.sort(liveStatus.trainNames);
+        if (Arrays.binarySearch(liveStatus.trainNames, text.toString()) >= 0) {
             return true;
         }
         return false;

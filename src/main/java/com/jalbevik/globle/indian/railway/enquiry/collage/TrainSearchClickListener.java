@@ -23,8 +23,8 @@ final class TrainSearchClickListener implements View.OnClickListener {
         boolean flag = false;
         String name1 = this.task.trainNameField.getText().toString();
         // Sorted in place first because binarySearch needs a sorted array.
-        Arrays.sort(this.task.activity.unusedNames);
-        if (Arrays.binarySearch(this.task.activity.unusedNames, name1) < 0) {
+        Arrays.sort(this.task.activity.trainNames);
+        if (Arrays.binarySearch(this.task.activity.trainNames, name1) < 0) {
             this.task.trainNameField.setText("invalid Train");
             c_2.a(b_2.Swing).a().a(this.task.activity.findViewById(R.id.trainnameno1));
             flag = true;
@@ -37,12 +37,12 @@ final class TrainSearchClickListener implements View.OnClickListener {
         if (!flag) {
             // The train number is the text before the first newline of the entry. For example,
             // "12345\nSome Name" gives "12345".
-            String status = name1.substring(0, name1.indexOf('\n')).trim();
+            String trainNumber = name1.substring(0, name1.indexOf('\n')).trim();
             Intent i = new Intent(this.task.activity, FunGuru_Activity_LiveStatus_detail.class);
             i.setFlags(i.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            i.putExtra("trainno", status);
+            i.putExtra("trainno", trainNumber);
             // Every dash is removed, so "01-02-2016" is sent as "01022016".
-            i.putExtra("date", this.task.activity.trainNumber.replace("-", ""));
+            i.putExtra("date", this.task.activity.startDate.replace("-", ""));
             this.task.activity.startActivity(i);
         }
     }
