@@ -31,10 +31,9 @@ final class FetchSearchWatcher implements TextWatcher {
 
 		if (searchTxt.length() > 0) {
 			for (int i = 0; i < task.activity.trainList.size(); i++) {
-				// Matches "name number" case-insensitively, because days holds the name and status
-				// the number.
-				if ((((TrainRouteItem) task.activity.trainList.get(i)).days + " "
-						+ ((TrainRouteItem) task.activity.trainList.get(i)).status).toLowerCase().contains(
+				// Matches "name number" case-insensitively.
+				if ((((TrainRouteItem) task.activity.trainList.get(i)).name + " "
+						+ ((TrainRouteItem) task.activity.trainList.get(i)).number).toLowerCase().contains(
 						searchTxt.toLowerCase())) {
 					tmpList.add((TrainRouteItem) task.activity.trainList.get(i));
 				}

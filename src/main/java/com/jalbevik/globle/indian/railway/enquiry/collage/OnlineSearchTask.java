@@ -218,24 +218,21 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 								}
 								
 
-								// status holds the train number, name the departure time, days the
-								// train name, and time the arrival time. The watcher and share
-								// text depend on this mapping.
-								String status = jsonobj
+								String number = jsonobj
 										.getString("number");
 
-								String time = jsonobj
+								String arrival = jsonobj
 										.getString("dest_arrival_time");
 
-								String name = jsonobj
+								String departure = jsonobj
 										.getString("src_departure_time");
-								String days = jsonobj
+								String name = jsonobj
 										.getString("name");
-								tri.status = status;
+								tri.number = number;
+								tri.departure = departure;
+								tri.arrival = arrival;
 								tri.name = name;
-								tri.time = time;
-								tri.days = days;
-								tri.code = activity.runDays;
+								tri.runDays = activity.runDays;
 
 								activity.trainList.add(tri);
 							}

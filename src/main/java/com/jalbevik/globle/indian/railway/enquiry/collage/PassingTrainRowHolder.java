@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 final class PassingTrainRowHolder {
     final PassingTrainsAdapter adapter;
-    TextView actualArrivalView;
-    TextView actualDepartureView;
-    TextView scheduledArrivalView;
-    TextView scheduledDepartureView;
-    TextView statusView;
-    TextView stationView;
+    TextView timeView;
+    TextView arrivalView;
+    TextView reachView;
+    TextView daysView;
+    TextView nameView;
+    TextView numberView;
 
     PassingTrainRowHolder(PassingTrainsAdapter passingtrainsadapter) {
         adapter = passingtrainsadapter;

@@ -37,23 +37,21 @@ public final class PassingTrainsAdapter extends ArrayAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(this.context).inflate(this.layoutId, parent, false);
             holder = new PassingTrainRowHolder(this);
-            // Holder names do not follow the layout ids. actualDepartureView shows the arrival,
-            // and scheduledDepartureView shows the days string.
-            holder.stationView = (TextView) convertView.findViewById(R.id.textViewSMSSender);
-            holder.statusView = (TextView) convertView.findViewById(R.id.textViewMessageBody);
-            holder.actualDepartureView = (TextView) convertView.findViewById(R.id.Arrivetxt);
-            holder.scheduledArrivalView = (TextView) convertView.findViewById(R.id.Reachtxt);
-            holder.scheduledDepartureView = (TextView) convertView.findViewById(R.id.daystxt);
-            holder.actualArrivalView = (TextView) convertView.findViewById(R.id.timetxt);
+            holder.numberView = (TextView) convertView.findViewById(R.id.textViewSMSSender);
+            holder.nameView = (TextView) convertView.findViewById(R.id.textViewMessageBody);
+            holder.arrivalView = (TextView) convertView.findViewById(R.id.Arrivetxt);
+            holder.reachView = (TextView) convertView.findViewById(R.id.Reachtxt);
+            holder.daysView = (TextView) convertView.findViewById(R.id.daystxt);
+            holder.timeView = (TextView) convertView.findViewById(R.id.timetxt);
             convertView.setTag(holder);
         } else {
             holder = (PassingTrainRowHolder) convertView.getTag();
         }
         // item is a field overwritten on every call, so it holds only the row drawn last.
         this.item = (TrainSummary) this.items.get(position);
-        holder.stationView.setText(this.item.trainNumber);
-        holder.statusView.setText(this.item.trainName);
-        holder.actualDepartureView.setText("Arrival : " + this.item.sourceArrival);
+        holder.numberView.setText(this.item.trainNumber);
+        holder.nameView.setText(this.item.trainName);
+        holder.arrivalView.setText("Arrival : " + this.item.sourceArrival);
         // A day equal to 1 adds its name, and any other value adds "---". Mon and Fri only gives "
         // ---  Mon  ---  ---  ---  Fri  --- ".
         String days = "";
@@ -95,7 +93,7 @@ public final class PassingTrainsAdapter extends ArrayAdapter {
         // A new listener is set on every bind. It reads the row's own text view, so it needs no
         // position.
         convertView.setOnClickListener(new TrainItemOpenListener(this));
-        holder.scheduledDepartureView.setText(days);
+        holder.daysView.setText(days);
         return convertView;
     }
 }

@@ -23,14 +23,12 @@ final class PositionClickListener implements View.OnClickListener{
 		// This also updates adapter.currentItem as a side effect of the tap.
 		adapter.currentItem = (TrainRouteItem) adapter.items.get(position);
 
-		// Per OnlineSearchTask, status holds the number, days the name, name the departure time,
-		// time the arrival time, and code the weekday string.
-		String tmpTime = adapter.activity.fromStation + "\n to \n"
+		String shareText = adapter.activity.fromStation + "\n to \n"
 				+ FunGuru_Activity_TrainListRes.toStation + "\n Train\n\n"
-				+ adapter.currentItem.status + " " + adapter.currentItem.days
-				+ "\n" + "Arr : " + adapter.currentItem.name + " Reach : "
-				+ adapter.currentItem.time + "\n \n"
-				+ adapter.currentItem.code
+				+ adapter.currentItem.number + " " + adapter.currentItem.name
+				+ "\n" + "Arr : " + adapter.currentItem.departure + " Reach : "
+				+ adapter.currentItem.arrival + "\n \n"
+				+ adapter.currentItem.runDays
 				+ "\n\n\n" + "\n - Indian Railway Timetable\n"
 				+ "https://play.google.com/store/apps/details?id="+adapter.activity.getPackageName();
 
@@ -39,7 +37,7 @@ final class PositionClickListener implements View.OnClickListener{
 			shareIntent.setType("text/plain");
 			shareIntent.putExtra(Intent.EXTRA_SUBJECT,
 					"Indian Train Railway");
-			shareIntent.putExtra(Intent.EXTRA_TEXT, tmpTime);
+			shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
 			adapter.activity.startActivity(Intent.createChooser(shareIntent,
 					"choose one"));
 		}

@@ -40,11 +40,11 @@ extends ArrayAdapter {
 			view = LayoutInflater.from(this.activity).inflate(layoutId, viewGroup,
 					false);
 			trainResultViewHolder = new TrainResultViewHolder(this);
-			trainResultViewHolder.smsSenderView = (TextView) view
+			trainResultViewHolder.shareView = (TextView) view
 					.findViewById(R.id.textView);
-			trainResultViewHolder.statusView = (TextView) view
+			trainResultViewHolder.numberView = (TextView) view
 					.findViewById(R.id.textViewSMSSender);
-			trainResultViewHolder.timeView = (TextView) view
+			trainResultViewHolder.nameView = (TextView) view
 					.findViewById(R.id.textViewMessageBody);
 			trainResultViewHolder.arriveView = (TextView) view
 					.findViewById(R.id.Arrivetxt);
@@ -52,11 +52,11 @@ extends ArrayAdapter {
 					.findViewById(R.id.Reachtxt);
 			trainResultViewHolder.daysView = (TextView) view
 					.findViewById(R.id.daystxt);
-			trainResultViewHolder.nameView = (TextView) view
+			trainResultViewHolder.durationView = (TextView) view
 					.findViewById(R.id.timetxt);
-			trainResultViewHolder.messageView = (TextView) view
+			trainResultViewHolder.haltView = (TextView) view
 					.findViewById(R.id.Halttxt);
-			trainResultViewHolder.extraView = (TextView) view
+			trainResultViewHolder.typeView = (TextView) view
 					.findViewById(R.id.ttype);
 			view.setTag(trainResultViewHolder);
 		} else {
@@ -65,22 +65,22 @@ extends ArrayAdapter {
 		// currentItem and owner.lastTrainNumber are overwritten on every bind, so they hold the last
 		// row drawn, not the tapped one.
 		currentItem = (TrainDetail) items.get(n);
-		trainResultViewHolder.statusView.setText(currentItem.trainNumber);
-		trainResultViewHolder.timeView.setText(currentItem.trainName);
+		trainResultViewHolder.numberView.setText(currentItem.trainNumber);
+		trainResultViewHolder.nameView.setText(currentItem.trainName);
 		trainResultViewHolder.arriveView.setText(currentItem.sourceArrival);
 		trainResultViewHolder.reachView.setText(currentItem.destinationArrival);
-		trainResultViewHolder.nameView.setText("Travel Time : " + currentItem.duration);
+		trainResultViewHolder.durationView.setText("Travel Time : " + currentItem.duration);
 		trainResultViewHolder.daysView
 		.setText("Rundays from " + owner.sourceCode
 				+ "\n" + currentItem.runningDays.trim());
-		trainResultViewHolder.messageView
+		trainResultViewHolder.haltView
 		.setText(Integer.toString(currentItem.halt));
-		trainResultViewHolder.extraView.setText(currentItem.trainType);
+		trainResultViewHolder.typeView.setText(currentItem.trainType);
 		owner.lastTrainNumber = currentItem.trainNumber;
 		view.setOnClickListener(new OptionDialogListener(this));
 		// A new listener is set on every bind, so a recycled view always carries its current
 		// position.
-		trainResultViewHolder.smsSenderView.setOnClickListener(new ShareClickListener(
+		trainResultViewHolder.shareView.setOnClickListener(new ShareClickListener(
 				this, n));
 		return view;
 	}

@@ -51,10 +51,10 @@ public final class TrainResultAdapter2 extends ArrayAdapter {
 			row = new TrainRowHolder(this);
 
 			// initialize row holder
-			row.nameView = (TextView) view.findViewById(R.id.textView);
-			row.smsSenderView = (TextView) view
+			row.shareView = (TextView) view.findViewById(R.id.textView);
+			row.numberView = (TextView) view
 					.findViewById(R.id.textViewSMSSender);
-			row.messageView = (TextView) view
+			row.nameView = (TextView) view
 					.findViewById(R.id.textViewMessageBody);
 			row.arriveView = (TextView) view.findViewById(R.id.Arrivetxt);
 			row.reachView = (TextView) view.findViewById(R.id.Reachtxt);
@@ -69,18 +69,18 @@ public final class TrainResultAdapter2 extends ArrayAdapter {
 
 		// set text views
 		currentItem = (TrainRouteItem) items.get(position);
-		row.smsSenderView.setText(currentItem.status);
-		row.messageView.setText(currentItem.days);
-		row.arriveView.setText(currentItem.name);
-		row.reachView.setText(currentItem.time);
-		row.daysView.setText("Rundays from " +  activity.sourceCode + "\n" +currentItem.code);
+		row.numberView.setText(currentItem.number);
+		row.nameView.setText(currentItem.name);
+		row.arriveView.setText(currentItem.departure);
+		row.reachView.setText(currentItem.arrival);
+		row.daysView.setText("Rundays from " +  activity.sourceCode + "\n" +currentItem.runDays);
 		// This is overwritten on every bind, so it holds the status of the last row drawn, not the
 		// last row tapped.
-		activity.lastTrainNumber = currentItem.status;
+		activity.lastTrainNumber = currentItem.number;
 		// New listeners are attached on every bind, so a recycled view always acts on its current
 		// position.
 		view.setOnClickListener(new ResultItemClickListener(this));
-		row.nameView.setOnClickListener(new PositionClickListener(this, position));
+		row.shareView.setOnClickListener(new PositionClickListener(this, position));
 
 		return view;
 	}

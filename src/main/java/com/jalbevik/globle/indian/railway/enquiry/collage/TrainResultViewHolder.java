@@ -15,13 +15,13 @@ final class TrainResultViewHolder {
         parent = adapter;
     }
 
-    TextView nameView;
-    TextView messageView;
-    TextView smsSenderView;
+    TextView durationView;
+    TextView haltView;
+    TextView shareView;
     TextView arriveView;
     TextView reachView;
     TextView daysView;
-    TextView statusView;
-    TextView timeView;
-    TextView extraView;
+    TextView numberView;
+    TextView nameView;
+    TextView typeView;
 }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 final class TrainRowHolder {
 	
 	final TrainResultAdapter2 adapter;
-	TextView nameView;
+	TextView shareView;
 	TextView statusView;
 	TextView ownerView;
 	TextView daysView;
 	TextView codeView;
 	TextView timeView;
-	TextView smsSenderView;
-	TextView messageView;
+	TextView numberView;
+	TextView nameView;
 	TextView arriveView;
 	TextView reachView;
 	TrainRowHolder(TrainResultAdapter2 adapter){
