@@ -35,7 +35,7 @@ public class Activity_Exit extends android.support.v7.a.d
 	}
 
 	/**
-	 * Fills items with one TrainInfo per entry of res/values/exit_apps.xml. exitItems points at
+	 * Fills items with one ExitAppInfo per entry of res/values/exit_apps.xml. exitItems points at
 	 * them so the handler sees there are entries; it then shows the shuffled list.
 	 */
 	final void loadItems() {
@@ -43,7 +43,7 @@ public class Activity_Exit extends android.support.v7.a.d
 		String[] images = getResources().getStringArray(R.array.exit_app_images);
 		items = new ArrayList();
 		for (int i = 0; i < names.length; i++) {
-			TrainInfo info = new TrainInfo();
+			ExitAppInfo info = new ExitAppInfo();
 			info.setName(names[i]);
 			info.setImage(images[i]);
 			items.add(info);

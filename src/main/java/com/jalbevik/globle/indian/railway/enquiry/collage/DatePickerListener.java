@@ -15,8 +15,8 @@ final class DatePickerListener extends com.rey.material.a.b {
         this.pickerOwner = owner;
     }
 
-    public final void a(com.rey.material.a.p positiveButton) {
-        positiveButton.b();
+    public final void a(com.rey.material.a.p dialog) {
+        dialog.b();
         String dateMonthNow;
         String dateDayNow;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
@@ -80,10 +80,10 @@ final class DatePickerListener extends com.rey.material.a.b {
             this.pickerOwner.liveStatusActivity.startDate = this.k + "-" + dateMonthNow + "-" + dateDayNow;
         }
         // Called last, after selectedDate, the button text and startDate are all set.
-        super.a(positiveButton);
+        super.a(dialog);
     }
 
-    public final void b(com.rey.material.a.p positiveButton) {
-        super.b(positiveButton);
+    public final void b(com.rey.material.a.p dialog) {
+        super.b(dialog);
     }
 }

@@ -11,8 +11,8 @@ final class DateResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The label must match the "Date (Optional)" text SearchClickListener2 checks when it
-        // requires a date online.
+        // The label must match the "Date (Optional)" text BetweenStationsSearchClickListener checks
+        // when it requires a date online.
         task.trainSearch.selectDateButton.setText("Date (Optional)");
         task.trainSearch.weekday = "n";
     }

@@ -8,17 +8,17 @@ import android.os.Message;
  * every other code is ignored.
  */
 final class ExitHandler extends Handler {
-    final Activity_Exit activity_TrainSchedule;
+    final Activity_Exit exitActivity;
 
     ExitHandler(Activity_Exit exit) {
-        this.activity_TrainSchedule = exit;
+        this.exitActivity = exit;
     }
 
     public final void handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                if (this.activity_TrainSchedule.exitItems.size() > 0) {
-                    Activity_Exit.handleExitItems(this.activity_TrainSchedule, this.activity_TrainSchedule.shuffledItems);
+                if (this.exitActivity.exitItems.size() > 0) {
+                    Activity_Exit.handleExitItems(this.exitActivity, this.exitActivity.shuffledItems);
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ final class ExitImageLoader {
 		this.activity = activity;
 	}
 
-	final void a(String image, ImageView view) {
+	final void showIcon(String image, ImageView view) {
 		view.setImageResource(activity.getResources().getIdentifier(image, "drawable",
 				activity.getPackageName()));
 	}

@@ -43,12 +43,12 @@ final class ExitListAdapter extends ArrayAdapter {
         } else {
             exitActivity.holder = (ExitViewHolder) rowView.getTag();
         }
-        // items must contain TrainInfo objects.
-        TrainInfo trainInfo = (TrainInfo) items.get(position);
+        // items must contain ExitAppInfo objects.
+        ExitAppInfo info = (ExitAppInfo) items.get(position);
 
-        exitActivity.imageLoader.a(trainInfo.getImage(), exitActivity.holder.icon);
+        exitActivity.imageLoader.showIcon(info.getImage(), exitActivity.holder.icon);
         exitActivity.holder.rating.setVisibility(View.VISIBLE);
-        exitActivity.holder.name.setText(trainInfo.getName());
+        exitActivity.holder.name.setText(info.getName());
         // The size is in scaled pixels and is reset on each bind, so recycled rows keep the same
         // text size.
         exitActivity.holder.name.setTextSize(18F);

@@ -28,8 +28,8 @@ final class ExitShuffleTask extends AsyncTask {
                     int nextInt = random.nextInt(activity.items.size());
                     if (!activity.usedIndexes.contains(Integer.valueOf(nextInt))) {
                         activity.usedIndexes.add(Integer.valueOf(nextInt));
-                        TrainInfo trainInfo = (TrainInfo) activity.items.get(nextInt);
-                        activity.shuffledItems.add(trainInfo);
+                        ExitAppInfo info = (ExitAppInfo) activity.items.get(nextInt);
+                        activity.shuffledItems.add(info);
                         i++;
                     } else if (activity.usedIndexes.contains(Integer.valueOf(nextInt))) {
                         // index already taken; draw again

@@ -1,22 +1,19 @@
 package com.jalbevik.globle.indian.railway.enquiry.collage;
 
-/**
- * The no-argument callback calls interstitialAd.a() only while adShown is true. The int callback
- * ignores errorCode.
- */
-final class FareAdListener extends com.google.android.gms.ads.a_2 {
-    final FunGuru_Activity_Fare_detail fareActivity;
+final class FareAdListener extends com.google.android.gms.ads.a_2
+{
+    final FunGuru_Activity_Fare        fare;
 
-    FareAdListener(FunGuru_Activity_Fare_detail fare_detail) {
-        fareActivity = fare_detail;
+    FareAdListener(FunGuru_Activity_Fare activity) {
+        fare = activity;
     }
 
+    /**
+     * This acts only while adShown is true. a(int) ignores its argument.
+     */
     public final void a() {
-        if (fareActivity.adShown) {
-            fareActivity.interstitialAd.a();
-        }
+        if (fare.adShown)
+            fare.interstitialAd.a();
     }
-
-    public final void a(int errorCode) {
-    }
+    public final void a(int i) {}
 }

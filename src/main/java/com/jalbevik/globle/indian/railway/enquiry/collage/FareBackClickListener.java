@@ -2,18 +2,19 @@ package com.jalbevik.globle.indian.railway.enquiry.collage;
 
 import android.view.View;
 
-final class FareBackClickListener implements View.OnClickListener {
-    final FunGuru_Activity_Fare_detail fareActivity;
+final class FareBackClickListener implements View.OnClickListener
+{
+    final FunGuru_Activity_Fare        fare;
 
-    FareBackClickListener(FunGuru_Activity_Fare_detail fare_detail) {
-        fareActivity = fare_detail;
+    FareBackClickListener(FunGuru_Activity_Fare activity) {
+        fare = activity;
     }
 
     /**
-     * finish() runs after onBackPressed, whatever that did, so the fare screen always closes.
+     * finish() after onBackPressed() ensures this screen ends.
      */
-    public final void onClick(View v) {
-        fareActivity.onBackPressed();
-        fareActivity.finish();
+    public final void onClick(View view) {
+        fare.onBackPressed();
+        fare.finish();
     }
 }

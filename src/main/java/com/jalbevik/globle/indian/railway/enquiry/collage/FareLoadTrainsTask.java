@@ -31,7 +31,7 @@ final class FareLoadTrainsTask extends AsyncTask
     protected final void onPostExecute(Object result)
     {
         super.onPostExecute(result);
-        ((Button)activity.findViewById(R.id.getseatavailibility)).setOnClickListener(new FareSearchClickListener2(this));
+        ((Button)activity.findViewById(R.id.getseatavailibility)).setOnClickListener(new FareFormSearchClickListener(this));
         activity.trainNumberField.setAdapter(new ArrayAdapter(activity,
                 android.R.layout.simple_list_item_1, activity.trainNames));
 

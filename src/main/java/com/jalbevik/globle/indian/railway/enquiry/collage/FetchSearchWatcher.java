@@ -38,7 +38,7 @@ final class FetchSearchWatcher implements TextWatcher {
 					tmpList.add((TrainRouteItem) task.activity.trainList.get(i));
 				}
 			}
-			task.activity.listView.setAdapter(new TrainResultAdapter2(task.activity,
+			task.activity.listView.setAdapter(new OnlineTrainResultAdapter(task.activity,
 					task.activity, tmpList));
 		} else {
 			// Blank text puts back the full-list adapter kept in routeAdapter.

@@ -134,7 +134,7 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
         interstitialAd.a(getString(R.string.google_full_id));
     	Toast.makeText(getApplicationContext(),"wait ad loading", 100).show();
     	
-         interstitialAd.a(new FareAdListener2(this));
+         interstitialAd.a(new FareAdListener(this));
          interstitialAd.a(new c_2()
 		 .a());
         dbHelper = new TrainScheduleDatabase(this);
@@ -142,7 +142,7 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
         a(toolbar);
 		com.rey.material.a.u toolbarManager = new com.rey.material.a.u(f(), toolbar);
 		toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-		  toolbar.setNavigationOnClickListener(new BackClickListener2());			  	
+		  toolbar.setNavigationOnClickListener(new HomeClickListener());			  	
 		  									toolbarManager.a(this);		   	 
 		  	e().a("Fare");
         dateButton = (Button) findViewById(R.id.selectdatebtn);
@@ -154,7 +154,7 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
         // button holds.
         dateButton.setText("Train Start Date");
         clearDateButton = (android.widget.Button) findViewById(R.id.cleardatebtn);
-        clearDateButton.setOnClickListener(new FareStartDateClickListener(this));
+        clearDateButton.setOnClickListener(new FareClearDateClickListener(this));
         dateButton.setOnClickListener(new FareDatePickerClickListener(this));
         trainNumberField = (AutoCompleteTextView)findViewById(R.id.trainnameno1);
         trainNumberField.addTextChangedListener(this);
@@ -189,7 +189,7 @@ public class FunGuru_Activity_Fare extends android.support.v7.a.d implements Tex
      * A click listener for the back button.
      *
      */
-    private class BackClickListener2 implements View.OnClickListener {
+    private class HomeClickListener implements View.OnClickListener {
 
         /**
          * Starts FunGuru_MainActivity fresh and finishes this screen instead of popping the back

@@ -48,7 +48,7 @@ public class FunGuru_Activity_Fare_detail extends android.support.v7.a.d {
 	        interstitialAd = new e_2(this);
 	        interstitialAd.a(getString(R.string.google_full_id));
 	    	Toast.makeText(getApplicationContext(),"wait ad loading", 100).show();
-	        interstitialAd.a(new FareAdListener(this));
+	        interstitialAd.a(new FareDetailAdListener(this));
 	        interstitialAd.a(new c_2()
 			 .a());
 		    Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);

@@ -33,14 +33,14 @@ public class FunGuru_Activity_Help extends android.support.v7.a.d {
         Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);
 	      new com.rey.material.a.u(f(), toolbar);
 		   	toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-		   	toolbar.setNavigationOnClickListener(new BackClickListener2());
+		   	toolbar.setNavigationOnClickListener(new HomeClickListener());
     }
     
     /**
      * A click listener for the back button.
      *
      */
-    private class BackClickListener2 implements View.OnClickListener {
+    private class HomeClickListener implements View.OnClickListener {
 
         /**
          * Starts FunGuru_MainActivity and finishes this screen, so it is removed from the back stack.

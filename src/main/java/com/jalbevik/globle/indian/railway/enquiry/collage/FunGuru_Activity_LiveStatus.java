@@ -82,7 +82,7 @@ public class FunGuru_Activity_LiveStatus extends android.support.v7.a.d implemen
         // The placeholder stays until a date is picked through DatePickerClickListener.
         dateButton.setText("Journey Date");
         clearDateButton = (android.widget.Button) findViewById(R.id.cleardatebtn);
-        clearDateButton.setOnClickListener(new JourneyDateClickListener(this));
+        clearDateButton.setOnClickListener(new LiveStatusClearDateClickListener(this));
         dateButton.setOnClickListener(new DatePickerClickListener(this));
          trainNumberField = (AutoCompleteTextView)findViewById(R.id.trainnameno1);
          trainNumberField.addTextChangedListener(this);

@@ -125,7 +125,7 @@ public class FunGuru_Activity_PassingTrains  extends android.support.v7.a.d impl
 
 			offlineLabel.setOnClickListener(new OfflineClickListener(this));
 			stationField.setValidator(new StationValidator(this));
-			stationField.setOnFocusChangeListener(new TrainNameFocusListener(this));
+			stationField.setOnFocusChangeListener(new StationFocusListener(this));
 			
 			 // Stations load asynchronously, after the validator and focus listener are attached.
 			 new LoadStationsTask(this).execute(new Void[0]);

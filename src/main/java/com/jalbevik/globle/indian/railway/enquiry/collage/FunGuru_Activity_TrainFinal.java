@@ -136,14 +136,14 @@ public class FunGuru_Activity_TrainFinal extends android.support.v7.a.ag impleme
 
         e().a("Train No : " + trainNo);
         Button liveButton = (Button) findViewById(R.id.live);
-        liveButton.setOnClickListener(new TrainFinalHolder(this));
+        liveButton.setOnClickListener(new TrainFinalLiveClickListener(this));
         fareButton = (Button) findViewById(R.id.farebtn);
 
         fareButton.setOnClickListener(new TrainDetailsClickListener(this));
         coachButton = (Button) findViewById(R.id.coach);
 
-        // StationListLoadTask fills the static coach lists, then opens the coach screen.
-        coachButton.setOnClickListener(new SearchClickListener(this));
+        // CoachListLoadTask fills the static coach lists, then opens the coach screen.
+        coachButton.setOnClickListener(new CoachPositionClickListener(this));
         // The table stays hidden behind the progress view until hideProgress is called.
         showProgress();
 

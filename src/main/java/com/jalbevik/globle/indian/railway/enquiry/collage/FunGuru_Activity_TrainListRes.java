@@ -54,7 +54,7 @@ public class FunGuru_Activity_TrainListRes extends android.support.v7.a.d implem
      */
     static String toStation;
     String weekday;
-    TrainResultAdapter2 routeAdapter;
+    OnlineTrainResultAdapter routeAdapter;
     int currentPage = 1;
     int searchCount = 0;
     int resumeCount = 0;

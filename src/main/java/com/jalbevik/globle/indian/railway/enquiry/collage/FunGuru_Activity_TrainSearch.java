@@ -200,7 +200,7 @@ public class FunGuru_Activity_TrainSearch extends android.support.v7.a.d impleme
         toStationInput.addTextChangedListener(this);
         fromStationInput.addTextChangedListener(this);
         toStationInput.addTextChangedListener(this);
-        fromStationInput.setValidator(new StationValidator2(this));
+        fromStationInput.setValidator(new FromStationValidator(this));
         fromStationInput.setOnFocusChangeListener(new TrainSearchFocusListener(this));
         toStationInput.setValidator(new StrictStationValidator(this));
         selectDateButton = (Button) findViewById(R.id.selectdatebtn);

@@ -135,7 +135,7 @@ public class FunGuru_Alltraininfodetails extends android.support.v7.a.d implemen
         loadingDialog.setCancelable(false);
 
         loadingDialog.show();
-        new TrainInfoLoadTask2(this).execute();
+        new TrainDetailsLoadTask(this).execute();
 
     }
 

@@ -55,8 +55,8 @@ public class FunGuru_SearchTNameorNo extends android.support.v7.a.ag implements 
         toolbar.setNavigationOnClickListener(new SearchBackClickListener(this));
         this.offlineTab = (TextView) findViewById(R.id.offline);
         this.onlineTab = (TextView) findViewById(R.id.online);
-        this.offlineTab.setOnClickListener(new SearchTrainTabClickListener(this));
-        this.onlineTab.setOnClickListener(new SearchNameTabClickListener(this));
+        this.offlineTab.setOnClickListener(new SearchOfflineTabClickListener(this));
+        this.onlineTab.setOnClickListener(new SearchOnlineTabClickListener(this));
         e().a("Search Train");
         this.dbHelper = new TrainScheduleDatabase(this);
         this.progressDialog = new ProgressDialog(this);
@@ -66,11 +66,11 @@ public class FunGuru_SearchTNameorNo extends android.support.v7.a.ag implements 
         this.offlineTrainInput.addTextChangedListener(this);
         // The validator runs whenever performValidation is called on this field, for example from
         // a focus listener.
-        this.offlineTrainInput.setValidator(new SearchStationValidator(this));
+        this.offlineTrainInput.setValidator(new SearchTrainValidator(this));
         this.offlineTrainInput.setOnFocusChangeListener(new SearchFocusListener(this));
         // Starts loading the train list only after the inputs, listeners and validator are in
         // place.
-        new SearchLoadStationsTask(this).execute(new Void[0]);
+        new SearchLoadTrainsTask(this).execute(new Void[0]);
     }
 
     /**

@@ -12,16 +12,16 @@ import java.util.Date;
  */
 final class JourneyDateListener
 extends com.rey.material.a.b {
-	final TrainFinalHolder holder;
+	final TrainFinalLiveClickListener holder;
 
-	JourneyDateListener(final TrainFinalHolder holder) {
+	JourneyDateListener(final TrainFinalLiveClickListener holder) {
 		super();
 		this.holder = holder;
 	}
 
 	@Override
-	public final void a(final com.rey.material.a.p magicWorker) {
-		magicWorker.b();
+	public final void a(final com.rey.material.a.p dialog) {
+		dialog.b();
 		holder.activity.dbHelper.showToast("Journey Date.");
 		// The deprecated Date(int, int, int) constructor counts the first argument as years since
 		// 1900 and the month from 0.
@@ -32,47 +32,47 @@ extends com.rey.material.a.b {
 				holder.activity.dbHelper.getStationCodeByName(holder.activity.label), holder.activity.trainNo);
 		if (dayOffset > 0) {
 			// Move the picked date back by the station's day offset
-			final Calendar instance = Calendar.getInstance();
-			instance.setTime(date);
+			final Calendar calendar = Calendar.getInstance();
+			calendar.setTime(date);
 			// The offset counts from 1, so one less is subtracted: offset 1 keeps the picked day,
 			// offset 3 moves it back two days.
 			dayOffset--;
-			instance.add(Calendar.DAY_OF_MONTH, -dayOffset);
-			date.setTime(instance.getTime().getTime());
-			instance.setTime(date);
-			final int value = instance.get(Calendar.MONTH);
-			final int value3 = instance.get(Calendar.DAY_OF_MONTH);
-			String s;
+			calendar.add(Calendar.DAY_OF_MONTH, -dayOffset);
+			date.setTime(calendar.getTime().getTime());
+			calendar.setTime(date);
+			final int month = calendar.get(Calendar.MONTH);
+			final int day = calendar.get(Calendar.DAY_OF_MONTH);
+			String monthText;
 			// Calendar months start at 0, so one is added; single digits get a leading zero, so
 			// month index 2 becomes "03".
-			if (value + 1 <= 9) {
-				s = "0" + (value + 1);
+			if (month + 1 <= 9) {
+				monthText = "0" + (month + 1);
 			} else {
-				s = String.valueOf(value + 1);
+				monthText = String.valueOf(month + 1);
 			}
-			String s2;
-			if (value3 <= 9) {
-				s2 = "0" + value3;
+			String dayText;
+			if (day <= 9) {
+				dayText = "0" + day;
 			} else {
-				s2 = "" + value3;
+				dayText = "" + day;
 			}
-			holder.activity.date = (instance.get(Calendar.YEAR) - 1900) + "-" + s + "-"
-					+ s2;
+			holder.activity.date = (calendar.get(Calendar.YEAR) - 1900) + "-" + monthText + "-"
+					+ dayText;
 		} else {
-			String s3;
+			String monthText;
 			if (j + 1 <= 9) {
-				s3 = "0" + (j + 1);
+				monthText = "0" + (j + 1);
 			} else {
-				s3 = String.valueOf(j + 1);
+				monthText = String.valueOf(j + 1);
 			}
-			String s4;
+			String dayText;
 			if (i <= 9) {
-				s4 = "0" + i;
+				dayText = "0" + i;
 			} else {
-				s4 = "" + i;
+				dayText = "" + i;
 			}
-			holder.activity.date = k + "-" + s3
-					+ "-" + s4;
+			holder.activity.date = k + "-" + monthText
+					+ "-" + dayText;
 		}
 		if (!holder.activity.date.equals("")) {
 			final Intent intent = new Intent(
@@ -88,12 +88,12 @@ extends com.rey.material.a.b {
 					holder.activity.date.replace("-", ""));
 			holder.activity.startActivity(intent);
 		}
-		super.a(magicWorker);
+		super.a(dialog);
 	}
 
 	@Override
-	public final void b(final com.rey.material.a.p magicWorker) {
+	public final void b(final com.rey.material.a.p dialog) {
 		Toast.makeText(holder.activity, "Cancelled", Toast.LENGTH_SHORT).show();
-		super.b(magicWorker);
+		super.b(dialog);
 	}
 }

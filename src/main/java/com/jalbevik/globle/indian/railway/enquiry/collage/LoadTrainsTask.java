@@ -35,7 +35,7 @@ final class LoadTrainsTask extends AsyncTask<Object, Object, Object> {
         // The search button gets this listener only after the names have loaded, because the
         // listener searches trainNames.
         final Button button = (Button) this.activity.findViewById(R.id.livestatusbtn);
-        button.setOnClickListener(new TrainSearchClickListener(this));
+        button.setOnClickListener(new LiveStatusSearchClickListener(this));
 
         this.trainNameField.setAdapter(new ArrayAdapter<String>(this.activity, android.R.layout.simple_list_item_1, this.activity.trainNames));
 

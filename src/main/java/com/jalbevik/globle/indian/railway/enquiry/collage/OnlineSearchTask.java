@@ -238,7 +238,7 @@ final class OnlineSearchTask extends AsyncTask<Object, Object, Object> {
 							}
 							// Nothing is shown until at least one train has been added.
 							if (!activity.trainList.isEmpty()){
-								activity.routeAdapter = new TrainResultAdapter2(
+								activity.routeAdapter = new OnlineTrainResultAdapter(
 								activity, activity, activity.trainList);
 
 						activity.listView.setAdapter(activity.routeAdapter);

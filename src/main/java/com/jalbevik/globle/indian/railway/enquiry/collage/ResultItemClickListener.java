@@ -9,8 +9,8 @@ import com.rey.material.a.h;
  * Shows the four-option menu for a tapped route row.
  */
 final class ResultItemClickListener implements View.OnClickListener {
-    final TrainResultAdapter2 parent;
-    ResultItemClickListener(TrainResultAdapter2 adapter2) {
+    final OnlineTrainResultAdapter parent;
+    ResultItemClickListener(OnlineTrainResultAdapter adapter2) {
         parent = adapter2;
     }
 

@@ -7,9 +7,9 @@ import java.util.Arrays;
 
 final class SearchSubmitClickListener implements View.OnClickListener
 {
-    final SearchLoadStationsTask        task;
+    final SearchLoadTrainsTask        task;
 
-    SearchSubmitClickListener(SearchLoadStationsTask loadTask) {
+    SearchSubmitClickListener(SearchLoadTrainsTask loadTask) {
         task = loadTask;
     }
 

@@ -5,7 +5,7 @@ import android.widget.AutoCompleteTextView;
 import java.util.Arrays;
 
 /**
- * Same check as StationValidator2 but with no catch, so a null stationNames throws to the caller.
+ * Same check as FromStationValidator but with no catch, so a null stationNames throws to the caller.
  */
 final class StrictStationValidator implements AutoCompleteTextView.Validator {
     final FunGuru_Activity_TrainSearch trainSearch;

@@ -8,7 +8,7 @@ import android.widget.TextView;
  */
 final class TrainRowHolder {
 	
-	final TrainResultAdapter2 adapter;
+	final OnlineTrainResultAdapter adapter;
 	TextView shareView;
 	TextView statusView;
 	TextView ownerView;
@@ -19,7 +19,7 @@ final class TrainRowHolder {
 	TextView nameView;
 	TextView arriveView;
 	TextView reachView;
-	TrainRowHolder(TrainResultAdapter2 adapter){
+	TrainRowHolder(OnlineTrainResultAdapter adapter){
 		this.adapter=adapter;
 	}
 

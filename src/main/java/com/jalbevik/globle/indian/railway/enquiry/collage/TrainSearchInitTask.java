@@ -30,8 +30,8 @@ final class TrainSearchInitTask extends AsyncTask {
             // is loaded.
             trainSearch.clearDateButton.setOnClickListener(new DateResetClickListener(this));
             trainSearch.swapButton.setOnClickListener(new SwapStationsClickListener(this));
-            trainSearch.selectDateButton.setOnClickListener(new DatePickerClickListener2(this));
-            trainSearch.searchButton.setOnClickListener(new SearchClickListener2(this));
+            trainSearch.selectDateButton.setOnClickListener(new TrainSearchDateClickListener(this));
+            trainSearch.searchButton.setOnClickListener(new BetweenStationsSearchClickListener(this));
         } catch (Exception e) {
             // Any setup failure restarts the activity with its own intent and asks the user to
             // restart.

@@ -11,8 +11,8 @@ final class TrainSearchOfflineClickListener implements View.OnClickListener {
     }
 
     /**
-     * Offline needs no connectivity check; mode must stay the exact string SearchClickListener2
-     * compares.
+     * Offline needs no connectivity check; mode must stay the exact string
+     * BetweenStationsSearchClickListener compares.
      */
     @Override
     public final void onClick(View view) {

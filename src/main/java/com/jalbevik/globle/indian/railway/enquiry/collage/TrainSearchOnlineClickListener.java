@@ -17,8 +17,8 @@ final class TrainSearchOnlineClickListener implements View.OnClickListener {
         if (trainSearch.isOnline()) {
             trainSearch.onlineTab.setTextColor(Color.parseColor("#ffffff"));
             trainSearch.offlineTab.setTextColor(Color.parseColor("#a9a9a9"));
-            // mode must be exactly "online" or "offline", the strings SearchClickListener2
-            // compares against.
+            // mode must be exactly "online" or "offline", the strings
+            // BetweenStationsSearchClickListener compares against.
             trainSearch.mode = "online";
         } else {
             trainSearch.onlineTab.setTextColor(Color.parseColor("#a9a9a9"));

@@ -23,17 +23,17 @@ final class TutorialPageChangeListener implements ViewPager.OnPageChangeListener
     public final void onPageScrolled(int i, float f, int i2) {
         View background = tutorialScreen.findViewById(R.id.landing_backgrond);
         int[] intArray = tutorialScreen.getResources().getIntArray(R.array.landing_bg);
-        Spec spec = new Spec();
+        ColorBlend blend = new ColorBlend();
         // The modulo wraps the last page so it blends towards the first colour.
-        spec.count = intArray[i % intArray.length];
-        spec.index = intArray[(i + 1) % intArray.length];
-        spec.weight = f;
-        int red = Color.red(spec.count);
-        int green = Color.green(spec.count);
-        int blue = Color.blue(spec.count);
+        blend.fromColor = intArray[i % intArray.length];
+        blend.toColor = intArray[(i + 1) % intArray.length];
+        blend.fraction = f;
+        int red = Color.red(blend.fromColor);
+        int green = Color.green(blend.fromColor);
+        int blue = Color.blue(blend.fromColor);
         // Each channel moves linearly and truncates: red 200 towards 100 at weight 0.25 gives 200
         // + (int)(-25.0) = 175.
-        background.setBackgroundColor(Color.rgb(red + (int) ((Color.red(spec.index) - red) * spec.weight), green + (int) ((Color.green(spec.index) - green) * spec.weight), blue + (int) ((Color.blue(spec.index) - blue) * spec.weight)));
+        background.setBackgroundColor(Color.rgb(red + (int) ((Color.red(blend.toColor) - red) * blend.fraction), green + (int) ((Color.green(blend.toColor) - green) * blend.fraction), blue + (int) ((Color.blue(blend.toColor) - blue) * blend.fraction)));
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.widget.AutoCompleteTextView;
 
 import java.util.Arrays;
 
-final class SearchStationValidator  implements AutoCompleteTextView.Validator
+final class SearchTrainValidator  implements AutoCompleteTextView.Validator
 {
     final FunGuru_SearchTNameorNo        activity;
 
-    SearchStationValidator(FunGuru_SearchTNameorNo activity) {
+    SearchTrainValidator(FunGuru_SearchTNameorNo activity) {
         this.activity = activity;
     }
 

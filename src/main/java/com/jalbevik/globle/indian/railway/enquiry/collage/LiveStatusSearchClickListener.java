@@ -8,10 +8,10 @@ import com.a.a.a.c_2;
 
 import java.util.Arrays;
 
-final class TrainSearchClickListener implements View.OnClickListener {
+final class LiveStatusSearchClickListener implements View.OnClickListener {
     final LoadTrainsTask task;
 
-    TrainSearchClickListener(LoadTrainsTask loadTask) {
+    LiveStatusSearchClickListener(LoadTrainsTask loadTask) {
         this.task = loadTask;
     }
 

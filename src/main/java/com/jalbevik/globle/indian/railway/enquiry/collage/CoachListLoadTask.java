@@ -6,11 +6,11 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-final class StationListLoadTask
+final class CoachListLoadTask
 extends AsyncTask {
 	final FunGuru_Activity_TrainFinal activity;
 
-	StationListLoadTask(final FunGuru_Activity_TrainFinal activity) {
+	CoachListLoadTask(final FunGuru_Activity_TrainFinal activity) {
 		super();
 		this.activity = activity;
 	}

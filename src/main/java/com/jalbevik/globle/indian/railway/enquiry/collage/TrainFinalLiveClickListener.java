@@ -2,10 +2,10 @@ package com.jalbevik.globle.indian.railway.enquiry.collage;
 
 import android.view.View;
 
-final class TrainFinalHolder implements View.OnClickListener {
+final class TrainFinalLiveClickListener implements View.OnClickListener {
     final FunGuru_Activity_TrainFinal activity;
 
-    TrainFinalHolder(FunGuru_Activity_TrainFinal activity) {
+    TrainFinalLiveClickListener(FunGuru_Activity_TrainFinal activity) {
         this.activity = activity;
     }
 

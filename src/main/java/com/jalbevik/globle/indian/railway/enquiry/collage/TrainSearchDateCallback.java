@@ -8,10 +8,10 @@ import com.rey.material.a.p;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-final class DatePickerCallback extends b {
-    final DatePickerClickListener2 clickListener;
+final class TrainSearchDateCallback extends b {
+    final TrainSearchDateClickListener clickListener;
 
-    DatePickerCallback(DatePickerClickListener2 datePickerClickListener2) {
+    TrainSearchDateCallback(TrainSearchDateClickListener datePickerClickListener2) {
         this.clickListener = datePickerClickListener2;
     }
 

@@ -3,11 +3,11 @@ package com.jalbevik.globle.indian.railway.enquiry.collage;
 import android.graphics.Color;
 import android.view.View;
 
-final class SearchTrainTabClickListener implements View.OnClickListener
+final class SearchOfflineTabClickListener implements View.OnClickListener
 {
     final FunGuru_SearchTNameorNo        activity;
 
-    SearchTrainTabClickListener(FunGuru_SearchTNameorNo activity) {
+    SearchOfflineTabClickListener(FunGuru_SearchTNameorNo activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
  * Shares one online result as plain text. The position is fixed when the row is bound, so it must
  * still index adapter.items.
  */
-final class PositionClickListener implements View.OnClickListener{
+final class OnlineShareClickListener implements View.OnClickListener{
 	
 	final int position;
-	final TrainResultAdapter2 adapter;
-	PositionClickListener(TrainResultAdapter2 adapter, int position) {
+	final OnlineTrainResultAdapter adapter;
+	OnlineShareClickListener(OnlineTrainResultAdapter adapter, int position) {
 		this.adapter=adapter;
 		this.position = position;
 		

@@ -7,12 +7,12 @@ import android.widget.Button;
 /**
  * Loads trainNames off the UI thread, then wires the field and the search button on the UI thread.
  */
-final class SearchLoadStationsTask extends AsyncTask
+final class SearchLoadTrainsTask extends AsyncTask
 {
     final FunGuru_SearchTNameorNo        activity;
     AutoCompleteTextView  trainField;
 
-    SearchLoadStationsTask(FunGuru_SearchTNameorNo activity)
+    SearchLoadTrainsTask(FunGuru_SearchTNameorNo activity)
     {
         super();
         this.activity = activity;

@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * All four fields start as empty strings, so the getters return non-null until a setter is given
  * null. code has no accessor.
  */
-public final class TrainInfo {
+public final class ExitAppInfo {
     String name, time, code, image;
 
-    public TrainInfo() {
+    public ExitAppInfo() {
         code = "";
         name = "";
         time = "";
@@ -20,7 +20,7 @@ public final class TrainInfo {
      * This swaps the shared static reference; it does not copy the list.
      */
     public static void setTrainList(ArrayList trainList) {
-        TrainInfo.trainList = trainList;
+        ExitAppInfo.trainList = trainList;
     }
 
     public final String getImage() {

@@ -3,15 +3,15 @@ package com.jalbevik.globle.indian.railway.enquiry.collage;
 import android.graphics.Color;
 import android.view.View;
 
-final class SearchNameTabClickListener implements View.OnClickListener {
+final class SearchOnlineTabClickListener implements View.OnClickListener {
     final FunGuru_SearchTNameorNo        activity;
 
-    SearchNameTabClickListener(FunGuru_SearchTNameorNo activity) {
+    SearchOnlineTabClickListener(FunGuru_SearchTNameorNo activity) {
         this.activity = activity;
     }
 
     /**
-     * Mirror of SearchTrainTabClickListener. It shows the online input, highlights the online tab
+     * Mirror of SearchOfflineTabClickListener. It shows the online input, highlights the online tab
      * and sets isOnline so submit skips the list lookup.
      */
     public final void onClick(View view) {

@@ -4,10 +4,10 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 import android.util.Log;
 
-final class TrainInfoLoadTask2 extends AsyncTask {
+final class TrainDetailsLoadTask extends AsyncTask {
     final FunGuru_Alltraininfodetails trainInfo;
 
-    TrainInfoLoadTask2(FunGuru_Alltraininfodetails funGuru_Alltraininfodetails) {
+    TrainDetailsLoadTask(FunGuru_Alltraininfodetails funGuru_Alltraininfodetails) {
         this.trainInfo = funGuru_Alltraininfodetails;
     }
 

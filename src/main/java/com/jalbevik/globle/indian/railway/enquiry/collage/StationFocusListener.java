@@ -3,10 +3,10 @@ package com.jalbevik.globle.indian.railway.enquiry.collage;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-final class TrainNameFocusListener implements View.OnFocusChangeListener {
+final class StationFocusListener implements View.OnFocusChangeListener {
     final FunGuru_Activity_PassingTrains activity;
 
-    TrainNameFocusListener(FunGuru_Activity_PassingTrains trains) {
+    StationFocusListener(FunGuru_Activity_PassingTrains trains) {
         this.activity = trains;
     }
 

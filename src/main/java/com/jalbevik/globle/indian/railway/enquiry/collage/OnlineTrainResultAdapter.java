@@ -12,8 +12,8 @@ import java.util.ArrayList;
 /**
  * List adapter for route rows. Each item must be a TrainRouteItem, because getView casts to it.
  */
-public final class TrainResultAdapter2 extends ArrayAdapter {
-	public TrainResultAdapter2(FunGuru_Activity_TrainListRes fungurAc,
+public final class OnlineTrainResultAdapter extends ArrayAdapter {
+	public OnlineTrainResultAdapter(FunGuru_Activity_TrainListRes fungurAc,
 			Activity context2, ArrayList itemList) {
 
 		// The same list goes to the superclass and to items, so the count and getView read one
@@ -80,7 +80,7 @@ public final class TrainResultAdapter2 extends ArrayAdapter {
 		// New listeners are attached on every bind, so a recycled view always acts on its current
 		// position.
 		view.setOnClickListener(new ResultItemClickListener(this));
-		row.shareView.setOnClickListener(new PositionClickListener(this, position));
+		row.shareView.setOnClickListener(new OnlineShareClickListener(this, position));
 
 		return view;
 	}

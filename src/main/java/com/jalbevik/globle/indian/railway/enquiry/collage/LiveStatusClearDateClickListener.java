@@ -2,10 +2,10 @@ package com.jalbevik.globle.indian.railway.enquiry.collage;
 
 import android.view.View;
 
-final class JourneyDateClickListener implements View.OnClickListener {
+final class LiveStatusClearDateClickListener implements View.OnClickListener {
     final FunGuru_Activity_LiveStatus liveStatusActivity;
 
-    JourneyDateClickListener(FunGuru_Activity_LiveStatus status) {
+    LiveStatusClearDateClickListener(FunGuru_Activity_LiveStatus status) {
         liveStatusActivity = status;
     }
 

@@ -8,10 +8,10 @@ import java.util.Arrays;
  * Accepts text only if it exactly matches an entry of stationNames; fixText replaces rejected text
  * with "invalid Station".
  */
-final class StationValidator2 implements AutoCompleteTextView.Validator {
+final class FromStationValidator implements AutoCompleteTextView.Validator {
     final FunGuru_Activity_TrainSearch trainSearch;
 
-    StationValidator2(FunGuru_Activity_TrainSearch trainSearch) {
+    FromStationValidator(FunGuru_Activity_TrainSearch trainSearch) {
         this.trainSearch = trainSearch;
     }
 

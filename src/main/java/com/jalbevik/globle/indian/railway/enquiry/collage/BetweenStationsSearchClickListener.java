@@ -8,10 +8,10 @@ import com.a.a.a.c_2;
 
 import java.util.Arrays;
 
-final class SearchClickListener2 implements View.OnClickListener {
+final class BetweenStationsSearchClickListener implements View.OnClickListener {
     final TrainSearchInitTask task;
 
-    SearchClickListener2(TrainSearchInitTask trainSearchInitTask) {
+    BetweenStationsSearchClickListener(TrainSearchInitTask trainSearchInitTask) {
         this.task = trainSearchInitTask;
     }
 

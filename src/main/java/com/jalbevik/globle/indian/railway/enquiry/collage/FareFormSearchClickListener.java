@@ -8,10 +8,10 @@ import com.a.a.a.c_2;
 
 import java.util.Arrays;
 
-final class FareSearchClickListener2 implements View.OnClickListener {
+final class FareFormSearchClickListener implements View.OnClickListener {
     final FareLoadTrainsTask        task;
 
-    FareSearchClickListener2(FareLoadTrainsTask loadTask) {
+    FareFormSearchClickListener(FareLoadTrainsTask loadTask) {
         task = loadTask;
     }
 
