@@ -72,12 +72,12 @@ final class BetweenStationsSearchClickListener implements View.OnClickListener {
                     task.trainSearch.dbHelper.showToast("Date Is mandatory For online search");
                     return;
                 }
-                // Month is zero-padded, day is not: tempCount 7, matchCount 3 give "7-03";
-                // matchCount 11 gives "7-11".
-                if (task.trainSearch.matchCount <= 9) {
-                    date = new StringBuilder(String.valueOf(task.trainSearch.tempCount)).append("-0").append(task.trainSearch.matchCount).toString();
+                // Month is zero-padded, day is not: pickedDay 7, pickedMonth 3 give "7-03";
+                // pickedMonth 11 gives "7-11".
+                if (task.trainSearch.pickedMonth <= 9) {
+                    date = new StringBuilder(String.valueOf(task.trainSearch.pickedDay)).append("-0").append(task.trainSearch.pickedMonth).toString();
                 } else {
-                    date = new StringBuilder(String.valueOf(task.trainSearch.tempCount)).append("-").append(task.trainSearch.matchCount).toString();
+                    date = new StringBuilder(String.valueOf(task.trainSearch.pickedDay)).append("-").append(task.trainSearch.pickedMonth).toString();
                 }
                 task.trainSearch.dbHelper.showToast("Date : " + date);
                 String toCode = toStation.substring(0, toStation.indexOf('-')).trim();

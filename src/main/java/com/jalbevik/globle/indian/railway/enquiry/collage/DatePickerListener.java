@@ -38,11 +38,11 @@ final class DatePickerListener extends com.rey.material.a.b {
         this.pickerOwner.liveStatusActivity.dateButton.setText(new StringBuilder().append(this.k).append("-" + dateMonthNow + "-").append(dateDayNow));
         this.pickerOwner.liveStatusActivity.startDate = this.k + "-" + dateMonthNow + "-" + dateDayNow;
         Date chosenDate = new Date(this.k, this.j, this.i - 1);
-        String trainNo = this.pickerOwner.liveStatusActivity.fromStation.getSelectedItem().toString();
+        String station = this.pickerOwner.liveStatusActivity.fromStation.getSelectedItem().toString();
         // The selected item must contain '-', because otherwise substring(-1) throws. For example,
-        // "Express - 12345" gives "12345".
-        String tNo = trainNo.substring(trainNo.lastIndexOf('-'), trainNo.length()).trim().replace("-", "").trim();
-        int daysBehind = this.pickerOwner.liveStatusActivity.dbHelper.getDayOffset(tNo, this.pickerOwner.liveStatusActivity.trainNumber);
+        // "Bhopal - BPL" gives "BPL".
+        String stationCode = station.substring(station.lastIndexOf('-'), station.length()).trim().replace("-", "").trim();
+        int daysBehind = this.pickerOwner.liveStatusActivity.dbHelper.getDayOffset(stationCode, this.pickerOwner.liveStatusActivity.trainNumber);
         if (daysBehind > 0) {
             // Shift the chosen date back by (daysBehind - 1) days
             Calendar cal = Calendar.getInstance();

@@ -35,12 +35,12 @@ public class FunGuru_Activity_SeatAvailibility extends android.support.v7.a.ag i
     AutoCompleteTextView trainNumberInput;
     Spinner classSpinner;
     Spinner quotaSpinner;
-    com.rey.material.a.l navHelper;
+    com.rey.material.a.l datePicker;
     ArrayList stationList;
     Boolean loaded = true;
 
-    String[] stationNames;
     String[] trainNames;
+    String[] stationNames;
     String[] trainClasses;
     /**
      * Each label begins with its quota code, usually followed by " - ". Spinner positions follow

@@ -50,7 +50,7 @@ public class FunGuru_Activity_TrainSearch extends android.support.v7.a.d impleme
     private com.rey.material.a.u navigationHelper;
     private Toolbar toolbar2;
     Button swapButton;
-    com.rey.material.a.l navigator;
+    com.rey.material.a.l datePicker;
     String[] suggestions = null;
     TextView onlineTab;
     TextView offlineTab;
@@ -61,7 +61,7 @@ public class FunGuru_Activity_TrainSearch extends android.support.v7.a.d impleme
     /**
      * Declared on one line, so all three share the int type.
      */
-    int selectedIndex, matchCount, tempCount;
+    int pickedYear, pickedMonth, pickedDay;
     @Override
     public void afterTextChanged(Editable s) {
     }

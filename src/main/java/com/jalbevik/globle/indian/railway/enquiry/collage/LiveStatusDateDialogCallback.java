@@ -27,13 +27,13 @@ final class LiveStatusDateDialogCallback extends b {
         Date date = new Date(k, j, i - 1);
         // A positive run-day offset moves the date earlier. An offset of 1 keeps the same day, and
         // 3 moves it back two days.
-        int prereservation = parent.parent.parent.owner.dbHelper.getDayOffset(parent.parent.parent.owner.sourceCode, trainNumberView.getText().toString());
-        if (prereservation > 0) {
+        int dayOffset = parent.parent.parent.owner.dbHelper.getDayOffset(parent.parent.parent.owner.sourceCode, trainNumberView.getText().toString());
+        if (dayOffset > 0) {
             // Calendar arithmetic rolls the month and year over when the shift crosses a boundary.
             Calendar c = Calendar.getInstance();
             c.setTime(date);
-            prereservation = prereservation-1;
-            c.add(Calendar.DATE, -prereservation);
+            dayOffset = dayOffset-1;
+            c.add(Calendar.DATE, -dayOffset);
             date.setTime(c.getTime().getTime());
 
             c.setTime(date);

@@ -29,7 +29,7 @@ final class SeatAvailibilityLoadTask extends AsyncTask<Object,Object,Void> {
 
     protected final Void doInBackground(Object[] params) {
         // The database read happens here, off the main thread.
-        this.activity.stationNames = this.activity.dataHelper.getAllTrainLabels();
+        this.activity.trainNames = this.activity.dataHelper.getAllTrainLabels();
         return null;
     }
 
@@ -42,8 +42,8 @@ final class SeatAvailibilityLoadTask extends AsyncTask<Object,Object,Void> {
                 // Every failing field is shaken before anything is decided, so all problems show
                 // together rather than only the first.
                 boolean hasErrors = false;
-                Arrays.sort(activity.stationNames);
-                if(Arrays.binarySearch(activity.stationNames, trainNano)< 0) {
+                Arrays.sort(activity.trainNames);
+                if(Arrays.binarySearch(activity.trainNames, trainNano)< 0) {
                     activity.trainNumberInput.setText("invalid Train");
                     c_2.a(b_2.Swing).a().a(activity.findViewById(R.id.trainnameno1));
                     hasErrors = true;
@@ -97,7 +97,7 @@ final class SeatAvailibilityLoadTask extends AsyncTask<Object,Object,Void> {
             }
         });
         // The adapter wraps the same array that the checks sort in place.
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this.activity,android.R.layout.simple_list_item_1,activity.stationNames);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this.activity,android.R.layout.simple_list_item_1,activity.trainNames);
         this.activity.trainNumberInput.setAdapter(adapter);
         this.activity.trainNumberInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView parent, View view, int position, long id) {

@@ -15,7 +15,7 @@ final class SelectDateClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Every click creates a new dialog builder and stores it on the activity, replacing the
         // previous one.
-        this.activity.navHelper = new com.rey.material.a.b() {
+        this.activity.datePicker = new com.rey.material.a.b() {
             public final void a(com.rey.material.a.p dialog) {
                 dialog.b();
                 // selectedDate is kept as yyyyMMdd with no separators, while the button shows a
@@ -38,7 +38,7 @@ final class SelectDateClickListener implements View.OnClickListener {
                 super.b(dialog);
             }
         };
-        this.activity.navHelper.a("OK").b("CANCEL");
-        com.rey.material.a.p.a(this.activity.navHelper).a(this.activity.d());
+        this.activity.datePicker.a("OK").b("CANCEL");
+        com.rey.material.a.p.a(this.activity.datePicker).a(this.activity.d());
     }
 }

@@ -20,7 +20,7 @@ final class TrainClassLoadTask extends AsyncTask {
     }
 
     private Void loadClasses() {
-        this.activity.trainNames = this.activity.dataHelper.getAllStationLabels();
+        this.activity.stationNames = this.activity.dataHelper.getAllStationLabels();
         // Classes arrive as one space-separated string.
         String classes = this.activity.dataHelper.getTrainClass(this.trainNumber);
         // The helper is closed right after these two reads.
@@ -46,7 +46,7 @@ final class TrainClassLoadTask extends AsyncTask {
 
     private void loadClasses(Void result) {
         super.onPostExecute(result);
-        ArrayAdapter stationAdapter = new ArrayAdapter(this.activity, R.layout.simple_spinner_item, this.activity.trainNames);
+        ArrayAdapter stationAdapter = new ArrayAdapter(this.activity, R.layout.simple_spinner_item, this.activity.stationNames);
         this.activity.toStation.setAdapter(stationAdapter);
         this.activity.fromStation.setAdapter(stationAdapter);
         // A result with a single entry, such as a string with no spaces, also falls back to the

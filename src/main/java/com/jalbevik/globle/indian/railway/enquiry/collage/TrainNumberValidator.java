@@ -26,8 +26,8 @@ final class TrainNumberValidator implements AutoCompleteTextView.Validator {
         boolean valid = false;
         // binarySearch needs a sorted array. The activity's own array is sorted in place, which
         // changes its order for every other user.
-        Arrays.sort(this.activity.stationNames);
-        if (Arrays.binarySearch(this.activity.stationNames, text.toString()) >= 0) {
+        Arrays.sort(this.activity.trainNames);
+        if (Arrays.binarySearch(this.activity.trainNames, text.toString()) >= 0) {
             String entry = text.toString();
             // The train number is the part before the first line break
             TrainClassLoadTask task = new TrainClassLoadTask(this.activity, entry.substring(0, entry.indexOf('\n')).trim());

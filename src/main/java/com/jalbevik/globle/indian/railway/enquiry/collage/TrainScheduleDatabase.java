@@ -130,10 +130,9 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * s is the station code and s1 the train number. They are bound in the order train number,
-	 * then station code.
+	 * The parameters are bound in the order train number, then station code.
 	 */
-	public final int getDayOffset(String s, String s1) {
+	public final int getDayOffset(String stationCode, String trainNumber) {
 		int i = 0;
 		// Closes any earlier connection first, because openDatabase assigns a new one to the
 		// field.
@@ -150,7 +149,7 @@ public final class TrainScheduleDatabase extends SQLiteOpenHelper {
 						.append(" station_table._id ").append(" where ")
 						.append(" train_table.trainNO= ?")
 						.append(" and ").append(" station_table.stationCode=?")
-						.toString(), new String[] { String.valueOf(s1), String.valueOf(s) });
+						.toString(), new String[] { String.valueOf(trainNumber), String.valueOf(stationCode) });
 		if (cursor.moveToFirst())
 			do
 				i = cursor.getInt(cursor.getColumnIndex("datePlus"));

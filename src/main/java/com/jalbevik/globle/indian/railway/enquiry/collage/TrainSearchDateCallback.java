@@ -16,8 +16,8 @@ final class TrainSearchDateCallback extends b {
     }
 
     /**
-     * Example: i 5, j 2, k 2024 give the label "5-3-2024", tempCount 5, matchCount 3,
-     * selectedIndex 2024.
+     * Example: i 5, j 2, k 2024 give the label "5-3-2024", pickedDay 5, pickedMonth 3,
+     * pickedYear 2024.
      */
     @Override
     public final void a(p dialog) {
@@ -28,9 +28,9 @@ final class TrainSearchDateCallback extends b {
         Date date = new Date(k - 1900, j, i);
         clickListener.task.trainSearch.weekday = simpleDateFormat.format(date);
         clickListener.task.trainSearch.selectDateButton.setText(new StringBuilder().append(i).append("-").append(j + 1).append("-").append(k));
-        clickListener.task.trainSearch.tempCount = i;
-        clickListener.task.trainSearch.matchCount = j + 1;
-        clickListener.task.trainSearch.selectedIndex = k;
+        clickListener.task.trainSearch.pickedDay = i;
+        clickListener.task.trainSearch.pickedMonth = j + 1;
+        clickListener.task.trainSearch.pickedYear = k;
         super.a(dialog);
     }
 

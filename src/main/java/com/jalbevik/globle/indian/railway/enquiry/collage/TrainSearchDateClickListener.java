@@ -15,8 +15,8 @@ final class TrainSearchDateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback is stored on the activity, and choosing a date writes weekday, label and
         // date fields through it.
-        task.trainSearch.navigator = new TrainSearchDateCallback(this);
-        task.trainSearch.navigator.a("OK").b("CANCEL");
-        p.a(task.trainSearch.navigator).a(task.trainSearch.d());
+        task.trainSearch.datePicker = new TrainSearchDateCallback(this);
+        task.trainSearch.datePicker.a("OK").b("CANCEL");
+        p.a(task.trainSearch.datePicker).a(task.trainSearch.d());
     }
 }

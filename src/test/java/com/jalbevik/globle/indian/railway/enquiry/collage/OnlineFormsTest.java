@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import railwayapi.RailwayApiStub;
 
-/** Seat availability, fare and live status, each from its form to its detail (jobs 14, 15 and 16). */
+/** Seat availability, fare and live status, each from its form to its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineFormsTest {
 	static final String RAJDHANI = "12952 \n New Delhi Mumbai Rajdhani", TAMIL_NADU = "12622 \n Tamil Nadu Express";

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import railwayapi.RailwayApiStub;
 
-/** PNR status online, by SMS and from the history (jobs 11, 12 and 13). */
+/** PNR status online, by SMS and from the history. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlinePnrTest {
 	static final String BOOKED = "2345678901"; // 12952 3A NDLS -> BCT, 3 days ahead, two confirmed

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import railwayapi.RailwayApiStub;
 
-/** Trains between stations online, and the four options of a result row, online or offline (jobs 9 and 10). */
+/** Trains between stations online, and the four options of a result row, online or offline. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineSearchTest {
 	static final String DELHI = "New Delhi - NDLS", MUMBAI = "Mumbai Central - BCT", BHOPAL = "Bhopal Jn - BPL";

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import railwayapi.RailwayApiStub;
 
-/** Train by number online (job 17, online part) and arrivals online (job 20). */
+/** Train by number online and arrivals online. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTrainTest {
 

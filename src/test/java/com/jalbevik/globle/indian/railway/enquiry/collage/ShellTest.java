@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app shell (jobs 1 to 7): tutorial, main screen, rate prompt, share, help, exit and moved screens. */
+/** The app shell: tutorial, main screen, rate prompt, share, help, exit and moved screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class ShellTest {
@@ -118,7 +118,7 @@ public class ShellTest {
 		next(first, FunGuru_MainActivity.class);
 	}
 
-	/** Jobs 2 and 4: each tile, drawer entry and menu item opens its screen, the share chooser or a store page. */
+	/** Each tile, drawer entry and menu item opens its screen, the share chooser or a store page. */
 	@Test
 	public void mainScreenTilesDrawerAndMenuOpenTheirScreens() {
 		FunGuru_MainActivity main = start(FunGuru_MainActivity.class, null);
